@@ -1,0 +1,141 @@
+package app.dispatch.lists
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import taxo.base.ItemList
+import taxo.base.RideInfo
+import taxo.disp.DispatchState
+import taxo.disp.firebase.DispAltSingleSubscriber
+import taxo.disp.firebase.DispSingleSubscriber
+
+/**
+ * Works directly on company.extraOptions, so every change here is seen by anything else holding
+ * that list, and getItems returns the live list itself.
+ */
+class OrderList(val company: DispatchState) : ItemList {
+
+    private var lastUpdated = System.currentTimeMillis()
+
+    private val items = company.extraOptions
+
+    /**
+     * Holds the time of the last add, remove or move, so callers can compare it to spot a change.
+     */
+    override val version: Long get() = lastUpdated
+
+    override fun addItem(item: RideInfo) {
+        // An item whose orderId is already present overwrites the stored one in place, so adding
+        // also updates; the search stops at the first match.
+        val existingItem = items.any{ if (it.orderId == item.orderId) {
+            it.copyFrom(item)
+            return@any true
+        } else(false) }
+        if (!existingItem) {
+            // -1 marks an item without an id. For example, ids 2 and 5 give 6, and an empty list
+            // or only negative ids give 1.
+            if (item.orderId == -1) {
+                // next id after the highest one in use, starting from 1
+                item.orderId = (items.maxOfOrNull { i -> i.orderId }?.coerceAtLeast(0) ?: 0) + 1
+            }
+            items.add(item)
+        }
+        // Runs after the list has changed, so the drivers' copies include the added or updated
+        // item.
+        syncDrivers()
+        // The second request starts only after the first succeeds; an error from the first goes
+        // straight to the error handler.
+        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
+        driverInfo.flatMap { driverOptions ->
+            Single.create(DispAltSingleSubscriber(company, 1))
+        }.subscribe(AddSuccessHandler, AddErrorHandler)
+        lastUpdated = System.currentTimeMillis()
+    }
+
+    override fun getItem(itemId: Int): RideInfo? {
+        return items.find { item ->
+            (item.orderId == itemId)
+        }
+    }
+
+    override fun getItems(): ArrayList<RideInfo> {
+        return items
+    }
+
+    override fun removeItem(item: RideInfo) {
+        items.find { i ->
+            if (i.orderId == item.orderId) {
+                items.remove(i)
+                return@find true
+            } else false
+        }
+        syncDrivers()
+        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
+        driverInfo.flatMap { driverOptions ->
+            Single.create(DispAltSingleSubscriber(company, 1))
+        }.subscribe(RemoveSuccessHandler, RemoveErrorHandler)
+        lastUpdated = System.currentTimeMillis()
+    }
+
+    override fun moveItem(fromPosition: Int, toPosition: Int) {
+        if (fromPosition == toPosition) {
+            return
+        }
+        // toPosition counts in the list after the item is taken out: moving 0 to 2 in [a, b, c]
+        // gives [b, c, a].
+        items.add(toPosition, items.removeAt(fromPosition))
+        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
+        driverInfo.subscribe(MoveSuccessHandler, MoveErrorHandler)
+        lastUpdated = System.currentTimeMillis()
+    }
+
+    // rebuild each driver's option list from the options' availability
+    fun syncDrivers() {
+        // Each driver gets copy() of every matching option, not the stored instance. A driver
+        // named in no option's availability ends up with an empty list.
+        for (d in company.drivers.values) {
+            d.dops.clear()
+            for (dop in company.extraOptions) {
+                if (dop.availability.driverIds.contains(d.profile.driverId)) {
+                    d.dops.add(dop.copy())
+                }
+            }
+        }
+    }
+
+    private object AddSuccessHandler : Consumer<Any> {
+        override fun accept(value: Any) {
+            value as Boolean
+        }
+    }
+
+    private object AddErrorHandler : Consumer<Any> {
+        override fun accept(error: Any) {
+            error as Throwable
+        }
+    }
+
+    private object RemoveSuccessHandler : Consumer<Any> {
+        override fun accept(value: Any) {
+            value as Boolean
+        }
+    }
+
+    private object RemoveErrorHandler : Consumer<Any> {
+        override fun accept(error: Any) {
+            error as Throwable
+        }
+    }
+
+    private object MoveSuccessHandler : Consumer<Any> {
+        override fun accept(value: Any) {
+            value as Boolean
+        }
+    }
+
+    private object MoveErrorHandler : Consumer<Any> {
+        override fun accept(error: Any) {
+            error as Throwable
+        }
+    }
+
+}

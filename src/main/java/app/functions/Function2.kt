@@ -1,0 +1,8 @@
+package app.functions
+
+/**
+ * A callable taking two inputs; the inputs are contravariant and the result is covariant.
+ */
+interface Function2<in P1, in P2, out R> : kotlin.Function<R> {
+    operator fun invoke(p1: P1, p2: P2): R
+}

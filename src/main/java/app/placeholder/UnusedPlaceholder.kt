@@ -1,0 +1,4 @@
+package app.placeholder
+
+private class UnusedPlaceholder {
+}

@@ -1,0 +1,37 @@
+package kotlinx.coroutines.tasks
+
+import com.google.android.gms.tasks.Task
+
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+import kotlinx.coroutines.l_2
+
+/**
+ * Returns the result, rethrows the task's exception, or throws CancellationException when the task
+ * was cancelled without one.
+ */
+suspend fun <T> Task<T>.a(): T? {
+    // A finished task is answered without suspending.
+    if (isComplete) {
+        val e = exception
+        return if (e == null) {
+            if (isCanceled) {
+                throw CancellationException("Task $this was cancelled normally.")
+            } else {
+                result
+            }
+        } else {
+            throw e
+        }
+    }
+    // An unfinished task suspends the caller until b_2 resumes it from the completion listener.
+    return suspendCoroutineUninterceptedOrReturn { cont ->
+        val continuation = l_2(1, cont.intercepted())
+        continuation.q()
+        addOnCompleteListener(a_2, b_2(continuation))
+        continuation.p()
+    }
+}

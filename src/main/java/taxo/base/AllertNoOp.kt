@@ -1,0 +1,8 @@
+package taxo.base
+
+/**
+ * Shared stateless callback for places where nothing should happen on invoke.
+ */
+object AllertNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,16 @@
+package taxo.base
+
+import android.view.View
+
+/**
+ * Kind 0 needs a no-argument callback, any other kind one taking the View.
+ */
+class ClickAction (val callback: Function<*>, val kind: Int): View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> fragmentLinearLayoutClick (callback as () -> Unit, v)
+            else -> (callback as (View) -> Unit)(v)
+        }
+    }
+}

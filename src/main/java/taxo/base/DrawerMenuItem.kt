@@ -1,0 +1,11 @@
+package taxo.base
+
+import taxo.disp.R
+
+class DrawerMenuItem(val action: () -> Unit) {
+
+    /**
+     * Every item shows the same icon; only the action differs.
+     */
+    val iconRes: Int = R.drawable.svg_print
+}

@@ -1,0 +1,11 @@
+package taxo.base
+
+import android.widget.TextView
+
+/**
+ * Leaves the text view unchanged, so it keeps its own defaults.
+ */
+internal object IconToolbarViewInit : (TextView) -> Unit {
+    override fun invoke(view: TextView) {
+    }
+}

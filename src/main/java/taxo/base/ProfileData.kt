@@ -1,0 +1,21 @@
+package taxo.base
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps these short keys. A missing key leaves name empty and every other field null.
+ */
+class ProfileData {
+    @SerializedName("a2")
+    var name: String = ""
+    @SerializedName("a3")
+    var phone: String? = null
+    @SerializedName("a4")
+    var email: String? = null
+    @SerializedName("a5")
+    var address: String? = null
+    @SerializedName("a6")
+    var details: ExtraInfo? = null
+    @SerializedName("a7")
+    var avatarUrl: String? = null;
+}

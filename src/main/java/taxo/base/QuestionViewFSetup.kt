@@ -1,0 +1,37 @@
+package taxo.base
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.s_2
+import kotlinx.coroutines.internal.c_2
+import app.strings.ThemeValues
+
+internal class QuestionViewFSetup(
+    private val hint: CharSequence
+) : (TextView) -> Unit {
+
+    override fun invoke(iconView: TextView) {
+        iconView.apply {
+            textSize = ThemeValues.hintTextSize
+            setTextColor(ThemeValues.hintTextColor)
+            c_2.j(s_2.Q(context, 5), this)
+            gravity = Gravity.CENTER_VERTICAL
+            // The view's context must be a BaseActivity, or the click throws ClassCastException.
+            setOnClickListener {
+                (context as BaseActivity).showHint(hint)
+            }
+            // FrameLayout params are needed here because the parent is a FrameLayout, with full
+            // height and width fitted to the text.
+            layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+                .apply {
+                    // Right gravity pins the view to the parent's right edge.
+                    gravity = Gravity.RIGHT
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package taxo.base
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.s_2
+import kotlinx.coroutines.internal.c_2
+import app.strings.ThemeValues
+
+internal class QuestionViewLSetup(
+    private val hint: CharSequence
+) : (TextView) -> Unit {
+
+    override fun invoke(iconView: TextView) {
+        iconView.apply {
+            textSize = ThemeValues.hintTextSize
+            setTextColor(ThemeValues.hintTextColor)
+            c_2.j(s_2.Q(context, 5), this)
+            gravity = Gravity.CENTER_VERTICAL
+            // The view's context must be a BaseActivity, or the click throws ClassCastException.
+            setOnClickListener { (context as BaseActivity).showHint(hint) }
+            // LinearLayout params suit a LinearLayout parent, with full height and width fitted to
+            // the text.
+            layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package taxo.base
+
+import com.google.gson.annotations.SerializedName
+
+class RideInfo (
+        @SerializedName("a1001") var orderId: Int  = -1,
+        @SerializedName("a1002") var name: String = "",
+        @SerializedName("a1007") var waitingTime: Int = (Math.random() * 40).toInt(),
+        @SerializedName("a1") var distance: Float = 0f,
+        @SerializedName("a2") var price: Float? = null,
+        @SerializedName("a3") var tip: Float? = null,
+        @SerializedName("a4") var status: Int = 0,
+        @SerializedName("a1008") var note: String? = null,
+        @SerializedName("a1004") var tariffId: Int = 0,
+        @SerializedName("a1005") var routeId: Int = 0,
+        @SerializedName("a1006") var passengers: Int = 0,
+
+        @SerializedName("a5") var available: StringListHolder = StringListHolder()
+
+) {
+
+    // Copies every field except [available], which starts out fresh
+    fun copy(): RideInfo {
+        return RideInfo(orderId, name, waitingTime, distance, price, tip, status, note, tariffId, routeId, passengers)
+    }
+
+    /**
+     * Copies only name, distance, price, tip, waitingTime, orderId and status. Note, tariffId,
+     * routeId, passengers and available keep their current values.
+     */
+    fun copyFrom(dr: RideInfo) {
+        this.name = dr.name.toString()
+        this.distance = dr.distance
+        this.price = dr.price
+        this.tip = dr.tip
+        this.waitingTime = dr.waitingTime
+        this.orderId = dr.orderId
+        this.status = dr.status
+    }
+
+}

@@ -1,0 +1,11 @@
+package taxo.base
+
+import android.view.View
+
+/**
+ * Leaves the view unchanged, so it keeps its own defaults.
+ */
+internal object SettingThemeLineInit : (View) -> Unit {
+    override fun invoke(view: View) {
+    }
+}

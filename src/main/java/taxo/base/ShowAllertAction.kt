@@ -1,0 +1,7 @@
+package taxo.base
+
+// No-op action for alerts that need no reaction
+internal object ShowAllertAction : () -> Unit {
+
+	override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package taxo.base
+
+/**
+ * value may be null.
+ */
+class StringHolder(val value: String?)

@@ -1,0 +1,11 @@
+package taxo.base
+
+import android.graphics.Typeface
+import kotlin.reflect.appContext
+
+object TaxiFonts {
+	/**
+	 * Loaded once from the app's assets, on first access to TaxiFonts.
+	 */
+	val typeface: Typeface = Typeface.createFromAsset(appContext.assets, "taxi.ttf")
+}

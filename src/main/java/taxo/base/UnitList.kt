@@ -1,0 +1,18 @@
+package taxo.base
+
+import java.util.ArrayList
+
+interface UnitList {
+
+	val version: Long
+
+	val units: ArrayList<FareState>
+
+	fun getUnit(pos: Int): FareState
+
+	fun addUnit(item: FareState)
+
+	fun removeUnit(item: FareState)
+
+	fun moveUnit(fromPos: Int, toPos: Int)
+}

@@ -1,0 +1,92 @@
+package taxo.base.firebase
+
+import android.widget.ImageView
+import androidx.compose.runtime.i1_2
+import androidx.vectordrawable.graphics.drawable.h_2
+import com.bumptech.glide.Glide
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import io.reactivex.rxjava3.core.Single
+import app.strings.DrawableLoader
+import taxo.disp.R
+
+/**
+ * One shared root reference for all lookups, created on the first use of this object.
+ */
+object StorageImages {
+
+  private var rootRef: StorageReference
+
+  const val DEFAULT_MODE = 0
+
+  init {
+    val storage = FirebaseStorage.getInstance()
+    rootRef = storage.getReferenceFromUrl("gs://storage-bucket.example")
+  }
+
+  /**
+   * Returns null for an empty id; otherwise the path is
+   * owner/session.g()/company/session.f()/images/imageId.
+   */
+  fun buildImageRef(session: i1_2, imageId: String): StorageReference? {
+    if (imageId.isEmpty()) return null
+
+    return rootRef.child("owner")
+      .child(session.g())
+      .child("company")
+      .child(session.f())
+      .child("images")
+      .child(imageId)
+  }
+
+  fun loadAvatar(session: i1_2, imageId: String, iv: ImageView) {
+    val imageRef = buildImageRef(session, imageId)
+
+    // placeholder image
+    val drawable = DrawableLoader.loadTinted(R.drawable.svg_avatar)
+    showImage(imageRef, drawable, iv)
+  }
+
+  fun loadImageUrl(session: i1_2, imageId: String, callback: (Any?) -> Unit) {
+    val imageRef = buildImageRef(session, imageId)
+    // An empty id reports null to the callback and starts no load.
+    if (imageRef == null) {
+      callback(null)
+    } else {
+      (Glide.with(kotlin.reflect.p_2.q()) as GlideRequests)
+        .d().j0(imageRef)
+        .f0(BitmapTarget(callback))
+    }
+  }
+
+  fun loadFireIcon(session: i1_2, imageId: String, iv: ImageView) {
+    val imageRef = buildImageRef(session, imageId)
+    val drawable = DrawableLoader.loadTinted(R.drawable.svg_fire)
+    showImage(imageRef, drawable, iv)
+  }
+
+  fun showImage(imageRef: StorageReference?, placeholder: h_2?, iv: ImageView) {
+    Glide.with(iv.context).l(iv)
+
+    // placeholder image
+    if (imageRef == null) {
+      // Taken for a null reference (empty image id); storage is never touched here.
+      Glide.with(kotlin.reflect.p_2.q()).p(placeholder)
+        .P(placeholder)
+        .e0(iv)
+    } else {
+      (Glide.with(kotlin.reflect.p_2.q()) as GlideRequests).k()
+        .j0(imageRef)
+        .P(placeholder)
+        .e0(iv)
+    }
+  }
+
+  /**
+   * Single.create runs ImageUploader once per subscription, not when this is called.
+   */
+  fun fetchImageName(img_name: String, path: StorageReference, uploadedImagePath: String): Single<String> {
+    return Single.create(
+      ImageUploader(null, path, null, uploadedImagePath, img_name))
+  }
+}

@@ -1,0 +1,24 @@
+package taxo.base.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.activity.q_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import app.strings.ThemeValues
+
+class TAutoCompleteTextView(context: Context, attrs: AttributeSet) : AppCompatAutoCompleteTextView(context, attrs) {
+    init {
+        // Index 0 is the color key and index 1 the font-size key, both 0 when the attribute is
+        // absent.
+        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+
+        try {
+            setTextColor(ThemeValues.colorOf(a.getInteger(0, 0)))
+            val fontSize = a.getInteger(1, 0)
+            textSize = ThemeValues.textSizeOf(fontSize)
+        } finally {
+            // Recycled in finally so the array is returned even if a lookup throws.
+            a.recycle()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package taxo.base.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.activity.q_2
+import androidx.appcompat.widget.AppCompatTextView
+import app.strings.ThemeValues
+
+class TTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
+
+    init {
+        // Index 0 sets the color and index 1 the size, each defaulting to 0 when unset.
+        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+
+        try {
+            setTextColor(ThemeValues.colorOf(a.getInteger(0, 0)))
+            val fontSize = a.getInteger(1, 0)
+            textSize = ThemeValues.textSizeOf(fontSize)
+        } finally {
+            // Recycled in finally so it is returned even on an exception.
+            a.recycle()
+        }
+    }
+}

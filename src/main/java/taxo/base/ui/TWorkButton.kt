@@ -1,0 +1,41 @@
+package taxo.base.ui
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.activity.q_2
+import androidx.activity.s_2
+import androidx.appcompat.widget.AppCompatTextView
+import app.strings.ThemeValues
+
+class TWorkButton(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
+  private var filled = false
+
+  init {
+    val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+    try {
+      // Index 3 picks the filled background; false when the attribute is absent.
+      filled = a.getBoolean(3, false)
+    } finally {
+      a.recycle()
+    }
+
+    // A single line with end ellipsis keeps the height fixed for long labels.
+    isSingleLine = true
+    ellipsize = TextUtils.TruncateAt.END
+    gravity = Gravity.CENTER // center horizontal and vertical
+    includeFontPadding = false
+    setTextColor(ThemeValues.foregroundColor())
+    this.textSize = ThemeValues.scaleTiny
+    setBackgroundDrawable(kotlin.reflect.p_2.W(filled))
+
+    // The same value on all four sides gives even padding.
+    val cp1 = s_2.Q(this.context, 10)
+    val cp2 = s_2.Q(this.context, 10)
+    val cp3 = s_2.Q(this.context, 10)
+    val cp4 = s_2.Q(this.context, 10)
+
+    setPadding(cp1, cp2, cp3, cp4)
+  }
+}

@@ -1,0 +1,11 @@
+package taxo.base.ui.gallery
+
+import android.view.View
+
+internal class FCropRatioTallLambda(private val fCrop: FCrop) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // 9:16, about 0.56; the fragment is rebuilt only if baseActivity is set.
+        fCrop.scale = 9f / 16f
+        fCrop.baseActivity?.replaceFragment(fCrop)
+    }
+}

@@ -1,0 +1,21 @@
+package taxo.base.ui.gallery
+
+import android.widget.FrameLayout
+import taxo.base.BaseFragment
+import taxo.base.EmptyHolderD
+import taxo.base.fragmentLayout
+
+/**
+ * Video list screen. FVideoGalleryInjectView builds the view and FVideoGalleryOnResume handles
+ * EmptyHolderD.
+ */
+class FVideoGallery : BaseFragment() {
+    
+    override fun injectView(layout: FrameLayout) {
+        fragmentLayout(layout, FVideoGalleryInjectView(this))
+    }
+
+    override fun onResume() {
+        subscriptions.observe(EmptyHolderD::class, FVideoGalleryOnResume(this))
+    }
+}

@@ -1,0 +1,17 @@
+package taxo.base.ui.gallery
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Hands freshly listed paths to the grid. The cast requires vList to still hold the GalleryAdapter
+ * set in injectView.
+ */
+internal class GalleryUpdateConsumer(private val gallery: FGallery) : Consumer<ArrayList<String>> {
+    override fun accept(data: ArrayList<String>) {
+        val adapter = gallery.vList.adapter
+
+        val galleryAdapter = adapter as FGallery.GalleryAdapter
+
+        galleryAdapter.updateItems(data)
+    }
+}

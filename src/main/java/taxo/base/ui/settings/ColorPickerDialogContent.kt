@@ -1,0 +1,39 @@
+package taxo.base.ui.settings
+
+import android.widget.LinearLayout
+import androidx.activity.s_2
+import colorpicker.ColorPickerView
+import colorpicker.LightnessSliderView
+import org.jetbrains.anko.internals.AnkoInternals
+import taxo.base.BaseSingletone
+import taxo.base.singleLineText
+
+class ColorPickerDialogContent(
+    val color: Int,
+    val editor: PalitraEditor,
+    val onOkListener: (Int) -> Unit
+) : (LinearLayout) -> Unit {
+    override fun invoke(layout: LinearLayout) {
+        layout.run {
+            val cp = ColorPickerView(AnkoInternals.getContext(this)).apply {
+                setColor(this@ColorPickerDialogContent.color)
+            }
+            AnkoInternals.addView(this, cp)
+            val ls = LightnessSliderView(AnkoInternals.getContext(this), color).apply {
+                // -1 makes the slider span the full width.
+                layoutParams = LinearLayout.LayoutParams(-1, s_2.Q(context, 30))
+            }
+            AnkoInternals.addView(this, ls)
+            // Link the slider after both views are added, then set its colour so it starts in step
+            // with the picker.
+            cp.setLightnessSlider(ls)
+            ls.setColor(color)
+            singleLineText(BaseSingletone.strings.ok()) {
+                // The dialog is dismissed before the listener runs, and the colour is read at tap
+                // time.
+                editor.dismissLoader()
+                onOkListener(cp.selectedColor())
+            }
+        }
+    }
+}

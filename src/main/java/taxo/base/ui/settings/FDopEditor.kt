@@ -1,0 +1,113 @@
+package taxo.base.ui.settings
+
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.material.textfield.TextInputLayout
+import k3.AppConfig
+import taxo.base.BaseFragment
+import taxo.base.BaseSingletone
+import taxo.base.ItemList
+import taxo.base.RideInfo
+import taxo.base.fragmentLayout
+import taxo.base.getEditTextString
+import taxo.base.setTextValue
+import taxo.base.settingLine
+import taxo.base.textAsFloat
+import taxo.base.textInput
+import taxo.base.toFloatOrZero
+import taxo.base.trimFloat
+import taxo.base.validateNotEmpty
+import taxo.base.views.DopIconView
+import taxo.base.views.dopIconView
+
+/**
+ * A null orderId starts a new RideInfo. Otherwise the item must exist, because getItem's result is
+ * force-unwrapped.
+ */
+class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
+) : BaseFragment(1, BaseSingletone.strings.dopEditorTitle()) {
+    var dop: RideInfo = orderIdOr_1?.let { dopsInteractor.getItem(it)!! } ?: RideInfo()
+        private set
+    /**
+     * These are edited separately and written back to dop only in save().
+     */
+    var kind = dop.waitingTime
+    var note = dop.note
+    lateinit var vName: TextInputLayout
+    lateinit var vSimpleCost: TextInputLayout
+    lateinit var vMulDist: TextInputLayout
+    lateinit var vMulTime: TextInputLayout
+    lateinit var typeView: DopIconView
+    lateinit var vType: VSettingLine
+
+    fun save() {
+        var v = validateNotEmpty(vName)
+        // The cost field is required only when status is 0.
+        v = if (dop.status == 0) v and validateNotEmpty(vSimpleCost) else v
+        if (v) {
+            dop.driverName = vName.getEditTextString()
+            // Status 0 keeps its single cost in distance and clears price and tip. Every other
+            // status sets distance to 0 and reads price and tip from the two other fields.
+            if (dop.status == 0) {
+                dop.distance = vSimpleCost.getEditTextString().toFloatOrZero()
+                dop.price = null
+                dop.tip = null
+            } else {
+                dop.distance = 0f
+                dop.price = vMulDist.textAsFloat()
+                dop.tip = vMulTime.textAsFloat()
+            }
+            dop.waitingTime = kind
+            dop.note = note
+            // addItem is called for both new and existing items.
+            dopsInteractor.addItem(dop)
+            // Leaves the screen only when validation passed.
+            navigateBack()
+        }
+    }
+
+    fun delete() {
+        dopsInteractor.removeItem(dop)
+        navigateBack()
+    }
+
+    fun refreshFields() {
+        // status is used as an index into dopTypeNames, so it must fall within that list.
+        vType.setHeaderDetail(BaseSingletone.strings.dopTypeHeader(), BaseSingletone.strings.dopTypeNames()[dop.status])
+        when {
+            dop.status == 0 -> {
+                vSimpleCost.visibility = View.VISIBLE
+                vMulDist.visibility = View.GONE
+                vMulTime.visibility = View.GONE
+            }
+            dop.status == 1 -> {
+                vSimpleCost.visibility = View.GONE
+                vMulDist.visibility = View.VISIBLE
+                vMulTime.visibility = View.VISIBLE
+            }
+            else -> {
+                vSimpleCost.visibility = View.GONE
+                vMulDist.visibility = View.GONE
+                vMulTime.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun injectView(layout: FrameLayout) {
+        layout.fragmentLayout {
+            typeView = dopIconView()
+            vType = settingLine({ }) { }
+            vName = textInput()
+            vSimpleCost = textInput()
+            vMulDist = textInput()
+            vMulTime = textInput()
+        }
+        vName.setTextValue(dop.driverName)
+        vSimpleCost.setTextValue(dop.distance.trimFloat())
+        vMulDist.setTextValue(dop.price?.trimFloat() ?: "")
+        vMulTime.setTextValue(dop.tip?.trimFloat() ?: "")
+        // All fields are filled whatever the status. refreshFields only decides which of them are
+        // visible.
+        refreshFields()
+    }
+}

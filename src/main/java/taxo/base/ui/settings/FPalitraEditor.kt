@@ -1,0 +1,49 @@
+package taxo.base.ui.settings
+
+import android.widget.FrameLayout
+import app.strings.ColorSet
+import taxo.base.BaseFragment
+import taxo.base.BaseSingletone
+import taxo.base.fragmentSaveLayout
+import taxo.base.singleLineText
+
+class FPalitraEditor(val palitra: ColorSet, val onSaveListener: (ColorSet) -> Unit): BaseFragment() {
+
+    /**
+     * colorIndex indexes getColorTitles(); the calls below pass 0, 1 and 2 for primaryDark,
+     * primary and accent.
+     */
+    fun showColorPickerDialog(callback: (Int) -> Unit, colorIndex: Int) {
+        showDialog {
+            singleLineText(BaseSingletone.strings.getColorTitles()[colorIndex])
+            addView(ColorPicker(context).apply {
+                listener = { color ->
+                    callback(color)
+                }
+            })
+        }
+    }
+
+    override fun injectView(layout: FrameLayout) {
+
+        // theme is built once, before any picker writes to palitra, and the save callback converts
+        // theme rather than palitra.
+        val theme = palitra.toPalette()
+
+        fragmentSaveLayout(layout, {
+            singleLineText(BaseSingletone.strings.getPrimaryDarkColor() + " (colorPrimaryDark)").setOnClickListener {
+                showColorPickerDialog({ color -> palitra.primaryDark = color }, 0)
+            }
+            singleLineText(BaseSingletone.strings.getPrimaryColor() + " (colorPrimary)").setOnClickListener {
+                showColorPickerDialog({ color -> palitra.primary = color }, 1)
+            }
+            singleLineText(BaseSingletone.strings.getAccentColor() + " (colorAccent)").setOnClickListener {
+                showColorPickerDialog({ color -> palitra.accent = color }, 2)
+            }
+        }, null, null, {
+            onSaveListener(theme.toColorSet())
+        })
+
+    }
+
+}

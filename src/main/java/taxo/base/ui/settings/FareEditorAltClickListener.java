@@ -1,0 +1,29 @@
+package taxo.base.ui.settings;
+
+import android.view.View;
+
+public final class FareEditorAltClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final FFareEditor editor;
+
+    public FareEditorAltClickListener(FFareEditor editor, int kind) {
+        this.kind = kind;
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only kind 0 reaches the first handler; any other value, negatives included, runs the
+        // second.
+        switch (this.kind) {
+            case 0:
+                FFareEditor$injectView$1.b(editor, view);
+                break;
+            default:
+                FFareEditor$injectView$1$1$1$1$21$2.a(editor, view);
+                break;
+        }
+    }
+
+}

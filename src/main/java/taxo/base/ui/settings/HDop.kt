@@ -1,0 +1,82 @@
+package taxo.base.ui.settings
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.view.Gravity
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import appconfig.AppConfig
+import taxo.base.BaseActivity
+import taxo.base.BaseSingletone
+import taxo.base.ItemList
+import taxo.base.RideInfo
+import taxo.base.addGravityDivider
+import taxo.base.formatAmount
+import taxo.base.selectLine
+import taxo.base.trimFloat
+import taxo.base.views.VSelectLine
+
+class HDop(
+    private val ui: UI,
+    private val dopsInteractor: ItemList,
+    private val config: AppConfig
+) : RecyclerView.ViewHolder(ui) {
+    /**
+     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width row as tall as its content.
+     */
+    class UI(context: Context): FrameLayout(context) {
+        val line: VSelectLine
+        init {
+            layoutParams = FrameLayout.LayoutParams(-1, -2)
+            line = selectLine(true) {}
+            addGravityDivider(Gravity.TOP)
+            addGravityDivider(Gravity.BOTTOM)
+        }
+    }
+
+    fun bind(i: DopAdapter.DopItem) {
+        val dop = i.dop
+        ui.line.run {
+            // Throws if driverName is null.
+            bindContent(dop.driverName!!,
+                when(dop.status) {
+                    0 -> SpannableStringBuilder(formatAmount(dop.distance, config))
+                    // A null or zero multiplier is shown as x1, so an unset tip reads "x1", not
+                    // "x0".
+                    1 -> SpannableStringBuilder(BaseSingletone.strings.price() + " x${
+                        trimFloat((dop.price ?: 0f)
+                        .let {
+                            if (it == 0f)
+                                1f
+                            else it
+                        })}, "
+                            + "${BaseSingletone.strings.tip()} x${
+                        trimFloat((dop.tip ?: 0f)
+                            .let {
+                                if (it == 0f)
+                                    1f
+                                else it
+                            }
+                            )}")
+                    2 -> SpannableStringBuilder("")
+                    else -> null
+                }
+            )
+            setIcon(dop.waitingTime, dop.note)
+            setOnClickListener { onDopClick(dop) }
+        }
+    }
+
+    /**
+     * Precondition: the row must sit inside a BaseActivity, or the cast throws.
+     */
+    private fun onDopClick(dop: RideInfo) {
+        (ui.context as BaseActivity).pushFragment(
+            DopEditor(
+                dop.orderId,
+                config,
+                dopsInteractor
+            )
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package taxo.base.ui.settings
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.view.Gravity
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import k3.AppConfig
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
+import taxo.base.BaseActivity
+import taxo.base.BaseSingletone
+import taxo.base.EFareType
+import taxo.base.FareDetails
+import taxo.base.UnitList
+import taxo.base.addGravityDivider
+import taxo.base.formatAmount
+import taxo.base.formatAmountWithSuffix
+import taxo.base.formatDistance
+import taxo.base.formatMinutes
+import taxo.base.selectLine
+import taxo.base.views.VSelectLine
+
+/**
+ * Row for one fare. Tapping it opens the fare editor on that fare's index with EFareType.ANY.
+ */
+class HFare(private val ui: UI, private val faresInteractor: UnitList, private val config: AppConfig) :
+    RecyclerView.ViewHolder(ui) {
+
+    private fun openFareEditor(fare: FareDetails) {
+        (itemView.context as BaseActivity).pushFragment(FFareEditor(fare.index, EFareType.ANY, faresInteractor, config))
+    }
+
+    class UI(context: Context) : FrameLayout(context) {
+        val lineView: VSelectLine
+
+        init {
+            layoutParams = LayoutParams(matchParent, wrapContent)
+            lineView = selectLine(false, true) { }
+            addGravityDivider(Gravity.TOP)
+            addGravityDivider(Gravity.BOTTOM)
+        }
+    }
+
+    fun bindFare(itemFare: FaresAdapter.FareItem) {
+        val fare = itemFare.entry.fare
+        // The formatters get baseFare / 1000f and minCount / 60f, so baseFare 2500 shows through
+        // formatDistance(2.5) and minCount 90 through formatMinutes(1.5). When tier is 1 the two
+        // parts are joined with "or", and any other tier uses "and".
+        val cont = SpannableStringBuilder(BaseSingletone.strings.fareStartLabel() + " ").append(formatAmount(fare.distance, config))
+            .append(" (")
+            .append(formatDistance(fare.baseFare / 1000f, config))
+            .append(" " + (if (fare.tier == 1) BaseSingletone.strings.orWord() else BaseSingletone.strings.andWord()) + ' ')
+            .append(formatMinutes(fare.minCount / 60f))
+            .append(")\n")
+        // A non-empty points list replaces the flat perKm rate with one "price from distance"
+        // entry per point. A null or empty list falls back to perKm.
+        if (fare.points?.isNotEmpty() == true) {
+            val sb = SpannableStringBuilder()
+            for (p in fare.points!!) {
+                // The comma goes only between entries, so the first entry has no leading
+                // separator.
+                if (sb.isNotEmpty()) {
+                    sb.append(", ")
+                }
+                sb.append(formatAmountWithSuffix(p.y, config, "/" + config.distanceUnit()))//Price per km
+                    .append(" " + BaseSingletone.strings.fromWord() + " ").append(formatDistance(p.x, config))
+            }
+            cont.append(sb)
+        } else {
+            cont.append(formatAmountWithSuffix(fare.perKm, config, "/" + config.distanceUnit()))
+        }
+        // When discount is 0 the distance and time parts are joined with "or", and any other value
+        // uses "and".
+        cont.append(" " + (if (fare.discount == 0) BaseSingletone.strings.orWord() else BaseSingletone.strings.andWord()) + ' ')
+        // This works like points, but x is formatted as minutes and the fallback is perMin.
+        if (fare.routes?.isNotEmpty() == true) {
+            val sb = SpannableStringBuilder()
+            for (p in fare.routes!!) {
+                if (sb.isNotEmpty()) {
+                    sb.append(", ")
+                }
+                sb.append(formatAmountWithSuffix(p.y, config, "/" + BaseSingletone.strings.min))//Price per min
+                    .append(" " + BaseSingletone.strings.fromWord() + " ").append(formatMinutes(p.x))
+            }
+            cont.append(sb)
+        } else {
+            cont.append(formatAmountWithSuffix(fare.perMin, config, "/" + BaseSingletone.strings.min))
+        }
+        // The extra line is added only when extra is set.
+        if (fare.extra != null) {
+            cont.append("\n" + BaseSingletone.strings.extraLabel() + " ").append(formatAmount(fare.extra!!, config))
+        }
+
+        // code must be non-null here or binding throws.
+        ui.lineView.bindContent(fare.code!!, cont)
+        ui.lineView.setAltIcon(fare.seed, fare.title)
+        // The listener is set again on every bind, so a recycled row opens the fare it now shows.
+        ui.lineView.setOnClickListener { openFareEditor(fare) }
+    }
+}

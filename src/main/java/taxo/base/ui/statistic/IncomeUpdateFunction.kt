@@ -1,0 +1,27 @@
+package taxo.base.ui.statistic
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
+import java.math.BigDecimal
+
+import taxo.base.formatBigAmount
+
+class IncomeUpdateFunction(
+  private val rideFragment: RideFragment,
+  private val decimal: BigDecimal) : Function<Any, Single<Any>> {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(t: Any): Single<Any> {
+    // Local income and dateView change before the store call, so they show the new sum even if
+    // updateIncome fails.
+    rideFragment.enableFullMode()
+    rideFragment.ride.income = decimal
+    rideFragment.dateView?.text =
+      formatBigAmount(decimal, rideFragment.config, "").toString()
+    return rideFragment.statistic
+      .updateIncome(decimal, rideFragment.rideTime,
+        rideFragment.ride.startTime) as Single<Any>
+  }
+
+}

@@ -1,0 +1,16 @@
+package taxo.base.ui.statistic
+
+import io.reactivex.rxjava3.functions.Consumer
+
+class RemoveViewConsumer(private val rideFragment: RideFragment) :
+  Consumer<Boolean> {
+
+  /**
+   * After a successful delete, drops this ride's row, then calls enableFullMode.
+   */
+  override fun accept(t: Boolean) {
+    rideFragment.layout.removeView(rideFragment.itemView)
+    rideFragment.enableFullMode()
+  }
+
+}

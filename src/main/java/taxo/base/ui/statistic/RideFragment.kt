@@ -1,0 +1,44 @@
+package taxo.base.ui.statistic
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.textfield.TextInputLayout
+import core.AppConfig
+import core.StatRepository
+import kotlin.jvm.internal.Ref
+import taxo.base.BaseFragment
+import taxo.base.PrintInfo
+import taxo.base.data.StatRide
+import taxo.base.fragmentLinearLayout
+
+class RideFragment(
+	val statistic: StatRepository,
+	val config: AppConfig,
+	val hasIcon: Boolean,
+	val rideTime: Long,
+	val ride: StatRide,
+	var rideLayout: LinearLayoutCompat?,
+	val itemView: View,
+	val rideTextView: TextView?,
+	val printInfo: PrintInfo
+): BaseFragment() {
+	override fun bindLayout(layout: FrameLayout) {
+		// Both holders start null and are shared by the second and third views, passed in opposite
+		// order.
+		val nameRef = Ref.ObjectRef<TextInputLayout?>()
+		val priceRef = Ref.ObjectRef<TextInputLayout?>()
+		// The icon string is only passed when hasIcon is true, otherwise null.
+		layout.fragmentLinearLayout(
+			if(hasIcon) {
+				"\ue63b"
+			} else {
+				null
+			},
+			rideInjectView1(),
+			rideInjectView2(nameRef, priceRef),
+			rideInjectView3(priceRef,nameRef)
+		)
+	}
+}

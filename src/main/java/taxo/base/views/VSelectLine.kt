@@ -1,0 +1,166 @@
+package taxo.base.views
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.SpannableStringBuilder
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.s_2
+import kotlin.reflect.p_2
+import kotlinx.coroutines.internal.c_2
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.wrapContent
+import taxo.base.dopIcon
+import taxo.base.fareIcon
+import taxo.base.iconView
+import app.strings.ThemeValues
+
+class VSelectLine(
+    context: Context,
+    hasDopIcon : Boolean,
+    hasFareIcon : Boolean
+) : FrameLayout(context) {
+
+    lateinit var vHeader: TextView
+    lateinit var vDetail: TextView
+    lateinit var vCost: TextView
+    lateinit var vAction: TextView
+    /**
+     * Set only when hasDopIcon was passed. altChoiceView only when hasFareIcon was passed and
+     * hasDopIcon was not, so at most one is non-null.
+     */
+    private var choiceView: DopIconView? = null
+    private var altChoiceView: FareIconView? = null
+
+    init {
+        linearLayout {
+            backgroundDrawable = p_2.Q(
+                ColorDrawable().apply {
+                    color = Color.TRANSPARENT
+                },
+                ColorDrawable().apply {
+                    color = ThemeValues.surfaceColor
+                }
+            )
+
+            // Only one icon is added, and hasDopIcon wins when both flags are true. With no icon,
+            // left padding takes its place so the text does not touch the edge.
+            if (hasDopIcon) {
+                choiceView = dopIcon(0, null).lparams {
+                    gravity = Gravity.CENTER_VERTICAL
+                }
+            } else if (hasFareIcon) {
+                altChoiceView = fareIcon(0, null).lparams {
+                    gravity = Gravity.CENTER_VERTICAL
+                }
+            } else {
+                setPadding(s_2.Q(this.context, 10), 0, 0, 0)
+            }
+
+            linearLayout {
+                orientation = LinearLayout.VERTICAL
+                vHeader = textView {
+                    singleLine = true
+                    textSize = ThemeValues.scaleTiny
+                    textColor = ThemeValues.textColorPrimary
+                }.lparams {
+                    width = matchParent
+                    height = wrapContent
+                    gravity = Gravity.CENTER_VERTICAL
+                }
+                vDetail = textView {
+                    textSize = ThemeValues.scaleMini
+                    textColor = ThemeValues.iconColor
+                }.lparams {
+                    width = matchParent
+                    height = wrapContent
+                    gravity = Gravity.CENTER_VERTICAL
+                }
+            }.lparams {
+                width = matchParent
+                height = wrapContent
+                // Weight 1 lets the text column fill what vCost and vAction leave, keeping those
+                // two at their natural width.
+                weight = 1F
+                gravity = Gravity.CENTER_VERTICAL
+            }
+
+            vCost = textView {
+                singleLine = true
+                textSize = ThemeValues.scaleSmall
+                textColor = ThemeValues.textColorMuted
+            }.lparams {
+                width = wrapContent
+                height = wrapContent
+                gravity = Gravity.CENTER_VERTICAL
+            }
+
+            vAction = iconView("\uE627") {
+                textSize = ThemeValues.scaleTiny
+                textColor = ThemeValues.iconColor
+                c_2.j(s_2.Q(this.context, 10), this)
+                gravity = Gravity.CENTER_VERTICAL
+            }.lparams {
+                width = wrapContent
+                // Matches the row height so vAction spans the whole row vertically.
+                height = matchParent
+            }
+        }
+    }
+
+    /**
+     * urlIcon takes precedence over icon. This does nothing unless the line was built with
+     * hasDopIcon.
+     */
+    fun setIcon(icon: Int, urlIcon: String?) {
+        if (urlIcon != null) {
+            choiceView?.setIcon(urlIcon)
+        } else {
+            choiceView?.setIcon(icon)
+        }
+    }
+
+    /**
+     * urlIcon takes precedence over icon. This does nothing unless the line was built with
+     * hasFareIcon and without hasDopIcon.
+     */
+    fun setAltIcon(icon: Int, urlIcon: String?) {
+        if (urlIcon != null) {
+            altChoiceView?.setIcon(urlIcon)
+        } else {
+            altChoiceView?.setIcon(icon)
+        }
+    }
+
+    /**
+     * vHeader stays visible even for a null head, unlike vDetail. vCost and vAction are hidden and
+     * isSelected is reset on every call, so state from an earlier use does not carry over.
+     */
+    fun bindContent(
+        head: String?,
+        det: SpannableStringBuilder?
+    ) {
+        vHeader.text = head
+
+        if (det == null) {
+            vDetail.visibility = View.GONE
+        } else {
+            vDetail.visibility = View.VISIBLE
+            vDetail.text = det
+        }
+
+        vCost.visibility = View.GONE
+        vAction.visibility = View.GONE
+
+        isSelected = false
+    }
+}

@@ -1,0 +1,32 @@
+package taxo.disp
+
+import androidx.compose.runtime.i1_2
+import com.google.firebase.auth.FirebaseAuth
+import taxo.base.FareState
+import taxo.base.RideInfo
+
+/**
+ * The default id "base" is the key FMService looks up in dispatchStates.
+ */
+class DispatchState(
+
+    val id: String = "base",
+    var title: String? = null,
+    var address: String? = null,
+    var phone: String? = null,
+    var email: String? = null,
+
+    var drivers: HashMap<String, Driver> = HashMap(),
+
+    var fares: ArrayList<FareState> = ArrayList(),
+
+    var dops: ArrayList<RideInfo> = ArrayList(),
+
+    var config: CalcSettings = CalcSettings()
+) {
+
+    /**
+     * Throws when no user is signed in, because of the non-null assertion.
+     */
+    fun currentUserKey() = i1_2(FirebaseAuth.getInstance().currentUser!!.uid, id)
+}

@@ -1,0 +1,124 @@
+package taxo.disp.home
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.rxjava3.core.Single
+import java.util.HashMap
+import taxo.base.BaseSingletone
+import taxo.base.fragmentLayout
+import taxo.base.getEditTextString
+import taxo.base.setTextValue
+import taxo.base.firebase.StorageImages
+import taxo.base.ui.gallery.ImageFile
+import taxo.disp.BaseDetailsScreen
+import taxo.disp.DispatchState
+import taxo.disp.firebase.DispAltSingleSubscriber
+import taxo.disp.firebase.FirebaseRepository
+
+/**
+ * Edits one company's name, header, footer and logo; comId must be a key in the loaded companies.
+ */
+class FCompanyDetails(val comId: String)
+    : BaseDetailsScreen(kotlin.reflect.p_2.z().companyDetailsTitle(), true) {
+
+    lateinit var vLogo: ImageView
+    lateinit var vCompanyName: TextInputLayout
+    lateinit var vPrintHeader: TextInputLayout
+    lateinit var vPrintFooter: TextInputLayout
+
+    private var logoPath: String? = null
+    lateinit var company: DispatchState
+
+    override fun injectView(container: FrameLayout) {
+        container.fragmentLayout(FCompanyDetailsInjectView1(this))
+    }
+
+    override fun onFragmentReady() {
+        showSnackbar(BaseSingletone.strings.loading())
+        // The company is assigned before the destroyed check, so save() can still use it; the !!
+        // throws if comId is absent.
+        FirebaseRepository.ownerInfo.subscribe(
+            { appState ->
+                company = appState.companies[comId]!!
+                hideProgressBar()
+
+                // Views are only touched while the screen is alive.
+                if (!isDestroyed) {
+                    // address holds the stored logo name set after upload; without it no logo is
+                    // loaded.
+                    company.address?.let {
+                        StorageImages.loadFireIcon(company.currentUserKey(), it, vLogo)
+                    }
+                    // Null fields show as empty text; saveDetails reads the same three fields
+                    // back.
+                    vCompanyName.setTextValue(company.title ?: "")
+                    vPrintFooter.setTextValue(company.email ?: "")
+                    vPrintHeader.setTextValue(company.phone ?: "")
+                }
+            },
+            {
+                hideProgressBar()
+                // On load failure the screen closes once the alert is dismissed.
+                showAlert(BaseSingletone.strings.loadError()) {
+                    activity?.onBackPressed()
+                }
+            }
+        )
+    }
+
+    override fun onFragmentResult(resultCode: Int, data: HashMap<String, Any>) {
+        // Result code 1 carries the cropped image under "crop_item"; its local path is kept until
+        // save uploads it.
+        if (resultCode == 1) {
+            val imageFile = data["crop_item"] as ImageFile
+
+            logoPath = imageFile.path
+            val requestManager = Glide.with(kotlin.reflect.p_2.q())
+            // Any pending load into vLogo is cleared before showing the new local file.
+            requestManager.clear(vLogo)
+            Glide.with(kotlin.reflect.p_2.q())
+                    .load(logoPath)
+                    .c()
+                    .into(vLogo)
+        }
+    }
+
+    fun save() {
+        showSnackbar(BaseSingletone.strings.saving())
+        // With a new logo, upload comes first and LogoUploadConsumer then calls saveDetails;
+        // otherwise fields are saved directly.
+        if (logoPath != null) {
+            val path = logoPath!!
+            // the uploaded logo is named "L" followed by the current time
+            val name = "L" + System.currentTimeMillis()
+            StorageImages.fetchImageName(
+                    name, StorageImages.buildImageRef(company.currentUserKey(), name), path)
+                    .subscribe(LogoUploadConsumer(this), UploadErrorConsumer(this))
+        } else {
+            saveDetails()
+        }
+    }
+
+    fun saveDetails() {
+        // Empty text is stored as null, so clearing a field removes the value instead of saving
+        // "".
+        company.title = getEditTextString(vCompanyName).let { if (it.isEmpty()) null else it }
+        company.email = getEditTextString(vPrintFooter).let { if (it.isEmpty()) null else it }
+        company.phone = getEditTextString(vPrintHeader).let { if (it.isEmpty()) null else it }
+
+        // The screen closes only after this Single succeeds; a failure keeps it open with an
+        // error.
+        val createDisps = Single.create<Boolean>(DispAltSingleSubscriber(company, 0))
+        createDisps.subscribe(
+            {
+                hideProgressBar()
+                activity?.onBackPressed()
+            },
+            {
+                hideProgressBar()
+                showDefaultError()
+            })
+    }
+}

@@ -1,0 +1,11 @@
+package taxo.disp.home
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
+    /**
+     * Errors are dropped here: no message, no retry and no logging.
+     */
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,25 @@
+package transcode;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.ByteArrayOutputStream;
+
+public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    private final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+    /**
+     * Quality ranges 0 to 100; JPEG keeps no alpha channel.
+     */
+    private final int quality = 100;
+    @Override
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, j1.d_2 options) {
+        final ByteArrayOutputStream os = new ByteArrayOutputStream();
+        final Bitmap bmp = toTranscode.get();
+        // Compress before recycling, since the bitmap must not be read once its resource is
+        // recycled.
+        bmp.compress(format, quality, os);
+        toTranscode.recycle();
+        return new q1.b_2(os.toByteArray());
+    }
+}

@@ -1,0 +1,20 @@
+package transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+
+public final class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+    private static final UnitTranscoder<?> instance = new UnitTranscoder();
+
+    public static UnitTranscoder getInstance() {
+        return instance;
+    }
+
+    /**
+     * Returns the input resource itself; one shared instance serves every type since it holds no
+     * state.
+     */
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, j1.d_2 options) {
+        return toTranscode;
+    }
+}

@@ -2,7 +2,9 @@ package transcode;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,13 +15,13 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
      */
     private final int quality = 100;
     @Override
-    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, j1.d_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         final Bitmap bmp = toTranscode.get();
         // Compress before recycling, since the bitmap must not be read once its resource is
         // recycled.
         bmp.compress(format, quality, os);
         toTranscode.recycle();
-        return new q1.b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

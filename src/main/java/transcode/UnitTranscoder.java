@@ -1,5 +1,6 @@
 package transcode;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 public final class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
@@ -14,7 +15,7 @@ public final class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
      * state.
      */
     @Override
-    public Resource<Z> transcode(Resource<Z> toTranscode, j1.d_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         return toTranscode;
     }
 }

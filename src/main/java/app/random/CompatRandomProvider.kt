@@ -1,13 +1,13 @@
 package app.random
 
 import kotlin.random.Random
-import kotlin.random.b_2
+import kotlin.random.asKotlinRandom
 
 open class CompatRandomProvider : platform.PlatformDefaults() {
     final override fun createRandom(): Random {
         val sdk = SdkVersion.sdkInt
-        // An unknown SDK level selects ModernRandom; only a known level below 34 uses b_2.
-        return if (sdk != null && sdk < 34) b_2() else modern.ModernRandom()
+        // An unknown SDK level selects ModernRandom; only a known level below 34 uses java.util.Random.
+        return if (sdk != null && sdk < 34) java.util.Random().asKotlinRandom() else modern.ModernRandom()
     }
 
     private object SdkVersion {

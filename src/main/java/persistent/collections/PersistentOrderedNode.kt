@@ -1,8 +1,6 @@
 package persistent.collections
 
-import v.b_2
-
-// Links of an element to its neighbours; b_2.a marks a missing neighbour.
+// Links of an element to its neighbours; EndOfChain marks a missing neighbour.
 class PersistentOrderedNode(
     private val left: Any?,
     private val right: Any?
@@ -10,11 +8,11 @@ class PersistentOrderedNode(
     /**
      * A lone element, with no left or right neighbour.
      */
-    constructor() : this(b_2.a, b_2.a)
+    constructor() : this(EndOfChain, EndOfChain)
 
-    fun hasRight() = right != b_2.a
+    fun hasRight() = right != EndOfChain
 
-    fun hasLeft() = left != b_2.a
+    fun hasLeft() = left != EndOfChain
 
     fun getRight() = right
 

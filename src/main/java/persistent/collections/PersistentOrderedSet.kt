@@ -1,25 +1,24 @@
 package persistent.collections
 
-import kotlin.collections.g_2
-import r.f_2
-import s.c_2
-import v.b_2
+import kotlin.collections.AbstractSet
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentHashMapOf
 
 /**
  * Insertion-ordered set: each element's node links its neighbours, and first and last hold the
- * ends (b_2.a when empty).
+ * ends (EndOfChain when empty).
  */
 class PersistentOrderedSet<E>(
     private val first: Any?,
     private val last: Any?,
-    private val map: c_2<E, PersistentOrderedNode>
-) : g_2<E>(), f_2<E> {
+    private val map: PersistentMap<E, PersistentOrderedNode>
+) : AbstractSet<E>(), PersistentSet<E> {
 
     companion object {
-        val EMPTY: PersistentOrderedSet<Any?> = PersistentOrderedSet(b_2.a, b_2.a, c_2.e())
+        val EMPTY: PersistentOrderedSet<Any?> = PersistentOrderedSet(EndOfChain, EndOfChain, persistentHashMapOf())
     }
 
-    override val size: Int get() = map.c()
+    override val size: Int get() = map.size
 
     override fun contains(element: E): Boolean {
         return map.containsKey(element)
@@ -30,14 +29,14 @@ class PersistentOrderedSet<E>(
         // Re-adding keeps the element's original position and returns this set.
         if (map.containsKey(element)) return this
         if (isEmpty()) {
-            val newMap = map.h(element, PersistentOrderedNode())
+            val newMap = map.put(element, PersistentOrderedNode())
             return PersistentOrderedSet(element, element, newMap)
         }
         // Appends at the tail. For example, {a, b} + c links b to c and c back to b, and last
         // becomes c.
         val oldLastElement = last as E
         val oldLast = map.get(oldLastElement)!!
-        var newMap = map.h(oldLastElement, oldLast.withRight(element)).h(element, PersistentOrderedNode(oldLastElement, b_2.a))
+        var newMap = map.put(oldLastElement, oldLast.withRight(element)).put(element, PersistentOrderedNode(oldLastElement, EndOfChain))
         return PersistentOrderedSet(first, element, newMap)
     }
 
@@ -47,16 +46,16 @@ class PersistentOrderedSet<E>(
         if (oldNode == null) return this
         // Relinks the neighbours around the removed element; an end moves only if that element was
         // first or last.
-        var newMap = map.i(element)
+        var newMap = map.remove(element)
         if (oldNode.hasLeft()) {
             val leftNode = newMap.get(oldNode.getLeft() as E)!!
-            newMap = newMap.h(oldNode.getLeft() as E, leftNode.withRight(oldNode.getRight()))
+            newMap = newMap.put(oldNode.getLeft() as E, leftNode.withRight(oldNode.getRight()))
         }
         if (oldNode.hasRight()) {
             val rightNode = newMap.get(oldNode.getRight() as E)!!
-            newMap = newMap.h(oldNode.getRight() as E, rightNode.withLeft(oldNode.getLeft()))
+            newMap = newMap.put(oldNode.getRight() as E, rightNode.withLeft(oldNode.getLeft()))
         }
-        // Removing the only element sets both ends to b_2.a, matching EMPTY.
+        // Removing the only element sets both ends to EndOfChain, matching EMPTY.
         val newFirst = if (oldNode.hasLeft()) first else oldNode.getRight()
         val newLast = if (oldNode.hasRight()) last else oldNode.getLeft()
         return PersistentOrderedSet(newFirst, newLast, newMap)

@@ -1,10 +1,10 @@
 package persistent.collections
 
 import java.util.ConcurrentModificationException
-import s.c_2
+import kotlinx.collections.immutable.PersistentMap
 
 class PersistentOrderedSetIterator<E>(
-    map: c_2<E, PersistentOrderedNode>,
+    map: PersistentMap<E, PersistentOrderedNode>,
     private var next: Any?
 ) : Iterator<E> {
 
@@ -13,7 +13,7 @@ class PersistentOrderedSetIterator<E>(
     private var index = 0
 
     /**
-     * Stops by count rather than by reaching b_2.a, so exactly size elements are returned.
+     * Stops by count rather than by reaching EndOfChain, so exactly size elements are returned.
      */
     override fun hasNext(): Boolean = index < map.size
 
@@ -26,7 +26,7 @@ class PersistentOrderedSetIterator<E>(
             "Hash code of an element ($nextValue) has changed " +
                     "after it was added to the persistent set."
         )
-        // Follows right links from first; after the last element, next becomes b_2.a.
+        // Follows right links from first; after the last element, next becomes EndOfChain.
         next = node.getRight()
         return nextValue
     }

@@ -1,39 +1,40 @@
 package taxo.disp
 
 import android.view.View
-import androidx.compose.animation.k_2
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.i_2
-import com.android.billingclient.api.j_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import taxo.base.BaseSingletone
+import taxo.disp.firebase.FirebaseRepository
 
 object InappHelper {
 
     /**
      * Set by activate(); every other call needs activate() to have run first.
      */
-    private lateinit var billingClient: b_2
+    private lateinit var billingClient: BillingClient
     private var activated = false
 
     /**
      * Progress is hidden first so it clears even when products is null or empty; only the first
      * product is offered.
      */
-    fun launchPurchaseFlow(act: Act, products: List<i_2>?) {
+    fun launchPurchaseFlow(act: Act, products: List<SkuDetails>?) {
         try {
             act.vProgressBar.visibility = View.GONE
             if (!products.isNullOrEmpty()) {
                 val productDetails = products[0]
-                val flowParams = com.android.billingclient.api.e.b()
-                    .b(productDetails)
-                    .a()
-                billingClient.c(act, flowParams)
+                val flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(productDetails)
+                    .build()
+                billingClient.launchBillingFlow(act, flowParams)
             }
         } catch (e: Exception) {
             // do nothing
@@ -46,15 +47,15 @@ object InappHelper {
     fun activate() {
         if (activated) return
         activated = true
-        billingClient = b_2.d(getApp())
-            .b()
-            .c(k_2())
-            .a()
+        billingClient = BillingClient.newBuilder(getApp())
+            .enablePendingPurchases()
+            .setListener { _, _ -> getPurchases() }
+            .build()
         val client = billingClient
-        client.g(object : d_2 {
-            override fun a(billingResult: f_2) {
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // Any result code other than 0 reports level 1 and releases the client.
-                if (billingResult.a() == 0) {
+                if (billingResult.responseCode == 0) {
                     getPurchases()
                 } else {
                     GlobalScope.launch {
@@ -65,8 +66,8 @@ object InappHelper {
             }
 
             // After a disconnect, reconnection is attempted only while still activated.
-            override fun b() {
-                if (activated) billingClient.g(this)
+            override fun onBillingServiceDisconnected() {
+                if (activated) billingClient.startConnection(this)
             }
         })
     }
@@ -74,24 +75,24 @@ object InappHelper {
     fun deactivate() {
         if (!activated) return
         activated = false
-        billingClient.b()
+        billingClient.endConnection()
     }
 
     fun getPurchases() {
         var hasProfi = false
-        val queryPurchasesResult = billingClient.e()
-        queryPurchasesResult.a()?.forEach { purchase ->
-            if (purchase.a() == 1) {
+        val queryPurchasesResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP)
+        queryPurchasesResult.purchasesList?.forEach { purchase ->
+            if (purchase.purchaseState == 1) {
                 hasProfi = true
-                if (!purchase.c()) {
+                if (!purchase.isAcknowledged) {
                     // Acknowledge the purchase
-                    val acknowledgePurchaseParams = a_2.b()
-                        .b(purchase.b()) // Purchase token from the purchase result
-                        .a()
-                    billingClient.a(acknowledgePurchaseParams) { billingResult ->
-                        if (billingResult.a() == 0) {
+                    val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.purchaseToken) // Purchase token from the purchase result
+                        .build()
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
+                        if (billingResult.responseCode == 0) {
                         } else {
-                            ErrorConsumer.accept(IllegalArgumentException(billingResult!!.b()))
+                            ErrorConsumer.accept(IllegalArgumentException(billingResult!!.debugMessage))
                         }
                     }
                 }
@@ -108,17 +109,17 @@ object InappHelper {
                 BaseSingletone.activationLevelFlow.emit(2)
             }
         }
-        Single.create(k_2()).subscribe(BooleanSuccessConsumer, ThrowableConsumer)
+        Single.create(FirebaseRepository::updateOwnerProfile).subscribe(BooleanSuccessConsumer, ThrowableConsumer)
     }
 
     fun loadProductDetails(act: Act) {
         act.showProgress(BaseSingletone.strings.loading())
         // Only "unlim" is queried; the callback hides the progress shown above.
-        val queryProductDetailsParams = j_2.c()
-            .b(arrayListOf("unlim"))
-            .c()
-            .a()
-        billingClient.f(queryProductDetailsParams) { _, productDetailsList ->
+        val queryProductDetailsParams = SkuDetailsParams.newBuilder()
+            .setSkusList(arrayListOf("unlim"))
+            .setType(BillingClient.SkuType.INAPP)
+            .build()
+        billingClient.querySkuDetailsAsync(queryProductDetailsParams) { _, productDetailsList ->
             launchPurchaseFlow(act, productDetailsList)
         }
     }

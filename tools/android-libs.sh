@@ -26,7 +26,7 @@ if [ ! -f "$merged" ] || [ -n "$(find $aars -maxdepth 1 -name '*.aar' -newer "$m
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d $aars/classes; fi
     done
   done
-  rm -rf $aars/classes/META-INF
+  rm -f $aars/classes/META-INF/MANIFEST.MF $aars/classes/META-INF/*.SF $aars/classes/META-INF/*.RSA $aars/classes/META-INF/*.DSA
   (cd $aars/classes && jar cf ../android-libs.jar .)
 fi
 

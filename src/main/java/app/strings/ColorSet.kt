@@ -50,27 +50,32 @@ class ColorSet {
         )
     }
 
-    fun setA(data: Int) {
+    // The palette editor's Material names for three of the bases.
+    var primaryDark: Int get() = baseF; set(value) { baseF = value }
+    var primary: Int get() = baseC; set(value) { baseC = value }
+    var accent: Int get() = baseB; set(value) { baseB = value }
+
+    fun setText(data: Int) {
         baseA = data
     }
 
-    fun setB(data: Int) {
+    fun setSecondaryText(data: Int) {
         baseB = data
     }
 
-    fun setC(data: Int) {
+    fun setBackground(data: Int) {
         baseC = data
     }
 
-    fun setD(data: Int) {
+    fun setDivider(data: Int) {
         baseD = data
     }
 
-    fun setE(data: Int) {
+    fun setAltBackground(data: Int) {
         baseE = data
     }
 
-    fun setF(data: Int) {
+    fun setAccentBackground(data: Int) {
         baseF = data
     }
 }

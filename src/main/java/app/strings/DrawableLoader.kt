@@ -2,9 +2,9 @@ package app.strings
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
-import kotlin.reflect.p_2
 
 import taxo.disp.R
+import taxo.base.appContext
 
 object DrawableLoader {
     private val svgIds = arrayOf(
@@ -30,7 +30,7 @@ object DrawableLoader {
         // An out-of-range index, such as -1 or 42, silently loads svg01.
         val id = if (index >= 0 && index < svgIds.size) svgIds[index] else svgIds[0]
         val drawable = VectorDrawableCompat.create(
-            p_2.q().resources,
+            appContext.resources,
             id,
             null
         )
@@ -45,7 +45,7 @@ object DrawableLoader {
         // An index of 13 or more, or a negative index, falls back to image01.
         val id = if (index >= 0 && index < imageIds.size) imageIds[index] else imageIds[0]
         val drawable = VectorDrawableCompat.create(
-            p_2.q().resources,
+            appContext.resources,
             id,
             null
         )
@@ -59,7 +59,7 @@ object DrawableLoader {
     fun loadTinted(drawableId: Int): VectorDrawableCompat {
         val color = ThemeValues.colorK()
         val drawable = VectorDrawableCompat.create(
-            p_2.q().resources,
+            appContext.resources,
             drawableId,
             null
         )

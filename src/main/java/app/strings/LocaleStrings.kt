@@ -6,221 +6,221 @@ package app.strings
  */
 interface LocaleStrings {
 
-    fun a(): String
+    val finish: String
 
-    fun b(): String
+    val mulDistHint: String
 
-    fun c(): String
+    val exitWarning: String
 
-    fun d(): String
+    val steppedDistanceCost: String
 
-    fun e(): String
+    val trackLabel: String
 
-    fun f(): String
+    val removeDriverQuestion: String
 
-    fun g(): String
+    val googleSignInHint: String
 
-    fun h(): String
+    val printHeader: String
 
-    fun i(): String
+    val regCodeButton: String
 
-    fun j(): String
+    val includedDistance: String
 
-    fun k(): String
+    val metricLabel: String
 
-    fun l(): Array<String>
+    val costMethods: Array<String>
 
-    fun m(): String
+    val forIdleLabel: String
 
-    fun n(): String
+    val avatarPhotoTitle: String
 
-    fun o(): String
+    val copiedText: String
 
-    fun p(): String
+    val multipliersSubscriptionHint: String
 
-    fun q(): String
+    val statisticsButton: String
 
-    fun r(): String
+    val textColor: String
 
-    fun s(): String
+    val commentLabel: String
 
-    fun getMap(): String
+    val map: String
 
-    fun getMin(): String
+    val min: String
 
-    fun t(): String
+    val andWord: String
 
-    fun u(): String
+    val forTimeLabel: String
 
-    fun v(): String
+    val yes: String
 
-    fun w(): Array<String>
+    val monthNames: Array<String>
 
-    fun x(): String
+    val carPhotoTitle: String
 
-    fun y(): String
+    val welcome: String
 
-    fun z(): String
+    val iconSelectorTitle: String
 
-    fun A(): String
+    val fareEditorTitle: String
 
-    fun B(): String
+    val connectedDriversLimitHint: String
 
-    fun C(): String
+    val freeIdleHint: String
 
-    fun D(): String
+    fun fromWord(): String
 
-    fun E(): String
+    val fareByDistanceTitle: String
 
-    fun F(): String
+    val printFooter: String
 
-    fun G(): String
+    fun minimalCostLabel(): String
 
-    fun H(): String
+    val costIdleTimeHint: String
 
-    fun I(): String
+    val close: String
 
-    fun J(): String
+    val driverTitle: String
 
-    fun K(): String
+    fun myCompany(): String
 
-    fun L(): String
+    val emptyValue: String
 
-    fun M(): String
+    val nickNameHint: String
 
-    fun N(): String
+    val settingsLabel: String
 
-    fun O(): String
+    val save: String
 
-    fun P(): String
+    val costMethod: String
 
-    fun Q(): String
+    val mulTimeHint: String
 
-    fun R(): String
+    val free: String
 
-    fun S(): String
+    val minimalChargeHint: String
 
-    fun T(): String
+    fun account(): String
 
-    fun U(): String
+    val carRegNumberHint: String
 
-    fun V(): String
+    val delete: String
 
-    fun W(): String
+    val sum: String
 
-    fun X(): String
+    val nameHint: String
 
-    fun Y(): String
+    val correction: String
 
-    fun Z(): String
+    val steppedTimeCost: String
 
-    fun getName(): String
+    val name: String
 
-    fun getValue(): String
+    val value: String
 
-    fun a0(): String
+    val acronym: String
 
-    fun b0(): String
+    val dopsTitle: String
 
-    fun c0(): String
+    val initialChargeHint: String
 
-    fun d0(): String
+    val costPerTime: String
 
-    fun e0(): String
+    val distance: String
 
-    fun f0(): String
+    val steppedTariffHint: String
 
-    fun g0(): String
+    val defaultCompanyName: String
 
-    fun h0(): String
+    val dopTypeHeader: String
 
-    fun i0(): String
+    val fareAnyDescription: String
 
-    fun j0(): String
+    val fareAnyTitle: String
 
-    fun k0(): String
+    val allowEditSum: String
 
-    fun l0(): String
+    val dopEditorTitle: String
 
-    fun m0(): String
+    val additionalServicesHelp: String
 
-    fun n0(): String
+    fun faresLabel(): String
 
-    fun o0(): String
+    val signOutHint: String
 
-    fun p0(): String
+    val roundDistance: String
 
-    fun q0(): String
+    val speedLimit: String
 
-    fun r0(): String
+    fun dopsLabel(): String
 
-    fun s0(): String
+    val widget: String
 
-    fun t0(): String
+    val duration: String
 
-    fun u0(): String
+    val start: String
 
-    fun v0(): String
+    val statisticsTitle: String
 
-    fun w0(): String
+    val backgroundColor: String
 
-    fun x0(): String
+    val roundCostLabel: String
 
-    fun y0(): String
+    val minimalChargeType: String
 
-    fun z0(): String
+    val menuProfi: String
 
-    fun A0(): String
+    val currencyLabel: String
 
-    fun B0(): String
+    val signIn: String
 
-    fun C0(): String
+    val selectIcon: String
 
-    fun D0(): String
+    val timeDistanceHelp: String
 
-    fun E0(): String
+    val errorMessage: String
 
-    fun F0(): String
+    val fieldRequired: String
 
-    fun G0(): String
+    val fareByTimeDescription: String
 
-    fun H0(): String
+    val driverDisconnected: String
 
-    fun I0(): String
+    val fillRequiredFields: String
 
-    fun J0(): String
+    val no: String
 
-    fun K0(): String
+    val flexibleCostHint: String
 
-    fun L0(): String
+    val initialization: String
 
-    fun M0(): String
+    val discount: String
 
-    fun N0(): String
+    val newFareTitle: String
 
-    fun O0(): String
+    val menuExit: String
 
-    fun P0(): String
+    val printButtonText: String
 
-    fun Q0(): String
+    val initialCharge: String
 
-    fun R0(): String
+    val fareByDistanceDescription: String
 
-    fun S0(): String
+    fun cost(): String
 
-    fun T0(): String
+    val km: String
 
-    fun U0(): String
+    val mile: String
 
-    fun V0(): String
+    val money: String
 
-    fun W0(): String
+    val shiftStarted: String
 
-    fun X0(): String
+    val costIdleTime: String
 
-    fun Y0(): String
+    val knowMore: String
 
-    fun Z0(): String
+    val carNameHint: String
     /**
      * This object is reachable as LocaleStrings.ChoiceLists without any implementation, and it
      * builds a new array on each call, so callers may modify the result.
@@ -230,81 +230,101 @@ interface LocaleStrings {
         fun choices(): Array<String> = arrayOf("\u0440", "₴", "₸", "€", "$", "\u0441")
     }
 
-    fun a1(): String
+    val thanksForRide: String
 
-    fun b1(): String
+    val cropImage: String
 
-    fun c1(): Array<String>
+    val metricNames: Array<String>
 
-    fun d1(): String
+    val codeEntered: String
 
-    fun e1(): String
+    val calculationTypeHelp: String
 
-    fun f1(): String
+    fun connectionError(): String
 
-    fun g1(): Array<String>
+    val currencyList: Array<String>
 
-    fun K1(): String
+    val nolimitDescription: String
 
-    fun h1(): String
+    val menu: String
 
-    fun i1(): String
+    val companyName: String
 
-    fun j1(): String
+    val costPerDistance: String
 
-    fun k1(): String
+    fun loading(): String
 
-    fun l1(): String
+    fun ok(): String
 
-    fun m1(): String
+    val saving: String
 
-    fun n1(): String
+    val selectLogo: String
 
-    fun o1(): String
+    val steppedTimeCostHint: String
 
-    fun p1(): String
+    val forDistLabel: String
 
-    fun q1(): String
+    val orWord: String
 
-    fun r1(): String
+    val processingMessage: String
 
-    fun s1(): String
+    val logout: String
 
-    fun t1(): String
+    val autoIdle: String
 
-    fun u1(): String
+    val includedTime: String
 
-    fun v1(): String
+    fun tryOrBuy(): String
 
     /**
      * No return type is declared, so this returns Unit, unlike the String and array members around
      * it.
      */
-    fun w1()
+    fun noOp()
 
-    fun x1(): String
+    val enterValueHint: String
 
-    fun y1(): String
+    val signature: String
 
-    fun z1(): String
+    val saveChangesPrompt: String
 
-    fun A1(): String
+    val freeIdle: String
 
-    fun B1(): Array<String>
+    val dopTypeNames: Array<String>
 
-    fun C1(): String
+    val shiftFinished: String
 
-    fun D1(): String
+    val fareByTimeTitle: String
 
-    fun E1(): String
+    val speedLimitHint: String
 
-    fun F1(): String
+    val driversLabel: String
 
-    fun G1(): String
+    val steppedDistanceCostHint: String
 
-    fun H1(): String
+    val tariffsTitle: String
 
-    fun I1(): String
+    val dividerColor: String
 
-    fun J1(): Array<String>
+    val minimalChargeTypes: Array<String>
+
+    fun secondaryTextColor(): String
+
+    fun altBackgroundColor(): String
+
+    fun accentBackgroundColor(): String
+
+    val primaryDarkColor: String
+
+    val primaryColor: String
+
+    val accentColor: String
+
+    val colorTitles: Array<String>
+
+    fun servicesUnavailableText(): String
+
+    val roundingLabel: String
+
+    val scaleLabel: String
 }

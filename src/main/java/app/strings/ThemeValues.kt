@@ -35,25 +35,25 @@ object ThemeValues {
     fun getScaleLarge(): Float =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 50
 
-    fun getScaleMedium(): Float =
+    val scaleMedium: Float get() =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 40
 
-    fun getScaleSmall(): Float =
+    val scaleSmall: Float get() =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 30
 
-    fun getScaleTiny(): Float =
+    val scaleTiny: Float get() =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 20
 
     fun getScaleCompact(): Float =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 25
 
-    fun getScaleMini(): Float =
+    val scaleMini: Float get() =
         SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 16
 
     /**
      * Any index outside 0 to 3 falls back to colorK.
      */
-    fun selectColor(index: Int): Int = when (index) {
+    fun colorOf(index: Int): Int = when (index) {
         0 -> colorK()
         1 -> colorL()
         2 -> colorJ()
@@ -61,16 +61,46 @@ object ThemeValues {
         else -> colorK()
     }
 
-    fun scaleFor(depth: Int): Float = when (depth) {
-        0 -> getScaleTiny()
+    fun textSizeOf(depth: Int): Float = when (depth) {
+        0 -> scaleTiny
         1 -> getScaleCompact()
-        2 -> getScaleSmall()
-        3 -> getScaleMini()
+        2 -> scaleSmall
+        3 -> scaleMini
         // Depth 4 has no named getter. For example, index 1 gives 1 * 14 = 14.
         4 -> SCALE_FACTORS[BaseSingletone.settings().scaleIndex()] * 14
-        5 -> getScaleMedium()
-        else -> getScaleTiny()
+        5 -> scaleMedium
+        else -> scaleTiny
     }
+
+    // The names the views read the palette and the sizes by.
+    val textColor: Int get() = colorA()
+    val textColorPrimary: Int get() = colorA()
+    val itemColor: Int get() = colorA()
+    val strokeColor: Int get() = colorA()
+    fun foregroundColor(): Int = colorA()
+    val textColorSecondary: Int get() = colorJ()
+    val textColorMuted: Int get() = colorJ()
+    val hintColor: Int get() = colorI()
+    val hintTextColor: Int get() = colorI()
+    val accentTextColor: Int get() = colorB()
+    fun highlightColor(): Int = colorB()
+    val backgroundColor: Int get() = colorC()
+    fun backgroundColor(): Int = colorC()
+    fun drawerColor(): Int = colorC()
+    fun panelColor(): Int = colorE()
+    val dividerColor: Int get() = colorD()
+    fun divider(): Int = colorD()
+    fun borderColor(): Int = colorD()
+    val lightDividerColor: Int get() = palette.lightDivider
+    val surfaceColor: Int get() = colorL()
+    fun surfaceColor(): Int = colorL()
+    val iconColor: Int get() = colorK()
+    fun iconColor(): Int = colorK()
+    val pressedBackgroundColor: Int get() = sizeBase()
+    fun overlayColor(): Int = heightCap()
+    val hintTextSize: Float get() = getScaleCompact()
+    val textBodySize: Float get() = scaleTiny
+    val iconSize: Float get() = getScaleLarge()
 
     fun setPalette(value: Theme) {
         palette = value

@@ -17,6 +17,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.scrollView
@@ -33,9 +34,9 @@ import app.strings.ThemeValues
     val fragmentStack = ArrayList<BaseFragment>()
 
     lateinit var vDrawerLayout: androidx.drawerlayout.widget.DrawerLayout
-    lateinit var iconImage: ImageView
+    lateinit var vBackButton: ImageView
     lateinit var vFragmentContainer: FrameLayout
-    lateinit var messageText: TextView
+    lateinit var vFragmentTitle: TextView
     lateinit var vProgressBarText: TextView
     lateinit var vProgressBar: View
     var toolbarActions: LinearLayout? = null
@@ -54,8 +55,8 @@ import app.strings.ThemeValues
         // marked read.
         callbackRegistry.subscribe(EmptyHolderG::class) {
             MessagePrefs.markMessagesRead()
-            if (MessagePrefs.getVersion() == 0) {
-                BaseSingletone.getStrings().servicesUnavailableText()
+            if (MessagePrefs.version == 0) {
+                BaseSingletone.strings.servicesUnavailableText()
                 showHint("\u0421\u0435\u0440\u0432\u0438\u0441\u044b \u0413\u0443\u0433\u043b\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b \u0432 \u041a\u0440\u044b\u043c\u0443, \u0447\u0430\u0441\u0442\u044c \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043d\u0435 \u0431\u0443\u0434\u0435\u0442 \u0440\u0430\u0431\u043e\u0442\u0430\u0442\u044c. \u0414\u043b\u044f \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a\u043e \u0432\u0441\u0435\u043c \u0444\u0443\u043d\u043a\u0446\u0438\u044f\u043c \u0438\u0441\u043f\u043e\u043b\u044c\u0437\u0443\u0439\u0442\u0435 VPN")
             }
         }
@@ -76,7 +77,7 @@ import app.strings.ThemeValues
     }
 
     final override fun onPause() {
-        hideKeyboard(this)
+        hideKeyboard()
         super.onPause()
 
         // Subscriptions are cleared on every pause, so the navigation methods clear them only
@@ -95,7 +96,7 @@ import app.strings.ThemeValues
             // Back does nothing while the progress overlay is visible. The order sets priority:
             // drawer, then hint, then dialog, then fragment.
             vProgressBar.visibility == View.VISIBLE -> Unit
-            vDrawerLayout.o() -> vDrawerLayout.d()
+            vDrawerLayout.isOpen -> vDrawerLayout.close()
             vHint != null -> hideHint()
             // Force is false, so back closes even a dialog shown as not closable.
             vDialog != null -> hideDialog(false)
@@ -149,7 +150,7 @@ import app.strings.ThemeValues
 
     fun pushFragment(fragment: BaseFragment)
     {
-        hideKeyboard(this)
+        hideKeyboard()
         // The hide is forced, so a dialog shown as not closable survives the push.
         hideDialog(true)
 
@@ -158,7 +159,7 @@ import app.strings.ThemeValues
             getCurrentFragment()?.clearSubscriptions()
         }
         fragment.attachActivity(this)
-        fragment.bindLayout(vFragmentContainer)
+        fragment.injectView(vFragmentContainer)
         fragmentStack.add(fragment)
         fragment.onStart()
 
@@ -171,7 +172,7 @@ import app.strings.ThemeValues
 
     fun setRootFragment(fragment: BaseFragment)
     {
-        hideKeyboard(this)
+        hideKeyboard()
         hideDialog(true)
         if (resumed) {
             getCurrentFragment()?.clearSubscriptions()
@@ -184,7 +185,7 @@ import app.strings.ThemeValues
         vFragmentContainer.removeAllViews()
 
         fragment.attachActivity(this)
-        fragment.bindLayout(vFragmentContainer)
+        fragment.injectView(vFragmentContainer)
         fragmentStack.clear()
         fragmentStack.add(fragment)
         fragment.onStart()
@@ -194,12 +195,12 @@ import app.strings.ThemeValues
             fragment.updateToolbar()
         }
         // The drawer is closed after the root changes.
-        vDrawerLayout.d()
+        vDrawerLayout.close()
     }
 
     fun replaceFragment(newFragment: BaseFragment)
     {
-        hideKeyboard(this)
+        hideKeyboard()
         if (resumed) {
             getCurrentFragment()?.clearSubscriptions()
         }
@@ -210,7 +211,7 @@ import app.strings.ThemeValues
         fragmentStack.removeAt(fragmentStack.size - 1)
 
         newFragment.attachActivity(this)
-        newFragment.bindLayout(vFragmentContainer)
+        newFragment.injectView(vFragmentContainer)
         fragmentStack.add(newFragment)
         newFragment.onStart()
 
@@ -222,14 +223,14 @@ import app.strings.ThemeValues
 
     fun popFragment()
     {
-        hideKeyboard(this)
+        hideKeyboard()
         if (resumed) {
             getCurrentFragment()?.clearSubscriptions()
         }
 
         // Mode and params are read before destroy and handed to the revealed fragment at the end.
-        val mode = getCurrentFragment()?.getMode() ?: 0
-        val parameters = getCurrentFragment()?.getParams() ?: HashMap()
+        val mode = getCurrentFragment()?.mode ?: 0
+        val parameters = getCurrentFragment()?.parameters ?: HashMap()
         getCurrentFragment()?.destroy()
         vFragmentContainer.removeViewAt(fragmentStack.size - 1)
         fragmentStack.removeAt(fragmentStack.size - 1)
@@ -258,13 +259,13 @@ import app.strings.ThemeValues
                 drawerLayout?.getChildAt(0) as ViewGroup?
             }?.removeView(currentDialogView)
 
-        hideKeyboard(this)
+        hideKeyboard()
         vDialog = null
         onCloseListener?.invoke()
         onCloseListener = null
     }
 
-    protected fun hideHint() {
+    fun hideHint() {
         findViewById<View>(android.R.id.content)
             .let {
                 val drawerLayout = it as? ViewGroup
@@ -272,7 +273,7 @@ import app.strings.ThemeValues
             }?.let {
                 vHint?.let(it::removeView)
             }
-        hideKeyboard(this)
+        hideKeyboard()
         vHint = null
     }
 
@@ -281,11 +282,11 @@ import app.strings.ThemeValues
         toolbarActions?.removeAllViews()
         // This throws on an empty stack. toolbarActions must be non-null whenever the current
         // fragment has menu items.
-        for (action in fragmentStack.last().getMenuItems()) {
+        for (action in fragmentStack.last().getToolbarActions()) {
             val view = LayoutInflater.from(this).inflate(R.layout.v_fragment_toolbar_action, toolbarActions!!, false) as TImageView
-            view.setImageDrawable(DrawableLoader.loadTinted(action.icon))
+            view.setImageDrawable(DrawableLoader.loadTinted(action.iconRes))
             view.setOnClickListener {
-                action.onClick()
+                action.action()
             }
             toolbarActions?.addView(view)
         }
@@ -296,7 +297,7 @@ import app.strings.ThemeValues
         // Below API 23 permissions are granted at install, so the fragment is notified at once
         // with the same code 2.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-            && kotlin.reflect.p_2.q().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            && appContext.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
             // Code 2 marks storage; the location requests use 1.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2)
@@ -335,7 +336,7 @@ import app.strings.ThemeValues
                 hideDialog(false)
                 onOkListener()
             }
-            singleLineText(BaseSingletone.getStrings().close()) {
+            singleLineText(BaseSingletone.strings.close) {
                 hideDialog(false)
                 onCloseListener()
             }
@@ -347,11 +348,11 @@ import app.strings.ThemeValues
         showDialog {
             textViewMain(text)
             linearLayout {
-                singleLineText(BaseSingletone.getStrings().no()) {
+                singleLineText(BaseSingletone.strings.no) {
                     hideDialog(false)
                 }.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
 
-                singleLineText(BaseSingletone.getStrings().yes()) {
+                singleLineText(BaseSingletone.strings.yes) {
                     hideDialog(false)
                     onYesListener()
                 }.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -389,12 +390,12 @@ import app.strings.ThemeValues
                         linearLayout {
                             orientation = LinearLayout.VERTICAL
 
-                            setBackgroundDrawable(kotlin.reflect.p_2.o())
-                            val size = androidx.activity.s_2.Q(context, 5)
+                            setBackgroundDrawable(panelBackground())
+                            val size = context.dip(5)
                             setPadding(size, size, size, size)
 
                             layout(this)
-                        }.layoutParams = FrameLayout.LayoutParams(androidx.activity.s_2.P(context, 300f), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                        }.layoutParams = FrameLayout.LayoutParams(context.dip(300f), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER
                         }
                     }
@@ -414,7 +415,7 @@ import app.strings.ThemeValues
             }
             val editText = textInputLayout(header, 1, 6)
             editText.setTextValue(value)
-            singleLineText(BaseSingletone.getStrings().ok()) {
+            singleLineText(BaseSingletone.strings.ok()) {
                 onSelectParam(editText.getEditTextString())
                 hideDialog(false)
             }
@@ -460,18 +461,18 @@ import app.strings.ThemeValues
                         linearLayout {
                             orientation = LinearLayout.VERTICAL
 
-                            setBackgroundDrawable(kotlin.reflect.p_2.o())
-                            val size = androidx.activity.s_2.Q(context, 5)
+                            setBackgroundDrawable(panelBackground())
+                            val size = context.dip(5)
                             setPadding(size, size, size, size)
 
                             // text must be a String, and it is rendered as HTML.
                             textViewMain(Html.fromHtml(text as String))
-                            singleLineText(BaseSingletone.getStrings().ok()) {
+                            singleLineText(BaseSingletone.strings.ok()) {
                                 hideHint()
                             }
                         }.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER
-                            leftMargin = androidx.activity.s_2.Q(context, 20)
+                            leftMargin = context.dip(20)
                             rightMargin = leftMargin
                         }
                     }

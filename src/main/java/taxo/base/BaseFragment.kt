@@ -2,6 +2,7 @@ package taxo.base
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.Toast
 import app.strings.DrawableLoader
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,30 +28,30 @@ abstract class BaseFragment (private var title: String? = null, private val show
     var mode = MODE_RIDE
         private set
 
-    val params = HashMap<String, Any>()
+    val parameters = HashMap<String, Any>()
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
-    private val subscriptions: BusSubscriptions = BusSubscriptions()
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val subscriptions: BusSubscriptions = BusSubscriptions()
 
 
-    abstract fun bindLayout(container: FrameLayout)
+    abstract fun injectView(container: FrameLayout)
 
-    open fun getMenuItems(): ArrayList<DrawerMenuItem> { return ArrayList() }
+    open fun getToolbarActions(): ArrayList<DrawerMenuItem> { return ArrayList() }
 
     fun hideProgressBar() {
-        getActivity()?.vProgressBar?.visibility = View.GONE
+        activity?.vProgressBar?.visibility = View.GONE
     }
 
     fun showDefaultError() {
-        showToast(BaseSingletone.strings.defaultError())
+        showToast(BaseSingletone.strings.connectionError())
     }
 
     fun navigateBack() {
-        getActivity()?.popFragment()
+        activity?.popFragment()
     }
 
     fun dismissLoader() {
-        getActivity()?.hideDialog(false)
+        activity?.hideDialog(false)
     }
 
     open fun onResultReceived(requestCode: Int, resultCode: Int) {
@@ -66,13 +67,13 @@ abstract class BaseFragment (private var title: String? = null, private val show
     }
 
     fun showToast (str: String)  {
-        getActivity()?.let {
+        activity?.let {
             Toast.makeText(it, str, Toast.LENGTH_SHORT).show()
         }
     }
 
     fun showSnackbar (msg: String) {
-        getActivity()?.showProgress(msg)
+        activity?.showProgress(msg)
     }
 
     fun attachActivity (activity: BaseActivity) {
@@ -84,18 +85,18 @@ abstract class BaseFragment (private var title: String? = null, private val show
             MODE_FULL
     }
 
-    fun getActivity(): BaseActivity? { return activityRef?.get() }
+    val activity: BaseActivity? get() = activityRef?.get()
 
     fun setTitle(title: String?) {
         this.title = title
     }
 
-    fun showAlertDialog(text: String, okText: String, confirmCallback: (() -> Unit)?, closeCallback: () -> Unit) {
-        getActivity()?.showInfoDialog(text, okText, confirmCallback, closeCallback)
+    fun showAlertDialog(title: String, message: String, onAccept: () -> Unit, onCancel: () -> Unit) {
+        activity?.showInfoDialog(title, message, onAccept, onCancel)
     }
 
-    fun showDialog(initializer: ((View) -> Unit)?) {
-        getActivity()?.showCustomDialog(true, {}, initializer)
+    fun showDialog(initializer: LinearLayout.() -> Unit) {
+        activity?.showDialog(true, {}, initializer)
     }
 
     /**
@@ -126,25 +127,26 @@ abstract class BaseFragment (private var title: String? = null, private val show
      * With a back button, icon 1 and a back listener are shown; otherwise icon 0 opens the menu.
      */
     open fun updateToolbar () {
-        getActivity()?.let {
+        activity?.let {
             if (showBackButton) {
                 it.vBackButton.setImageDrawable(DrawableLoader.loadImage(1))
-                it.vBackButton.setOnClickListener(BackClickListener(it, 0))
+                it.vBackButton.setOnClickListener(ActivityClickListener(it, 0))
             } else {
                 it.vBackButton.setImageDrawable(DrawableLoader.loadImage(0))
-                it.vBackButton.setOnClickListener(MenuClickListener(it, 0))
+                it.vBackButton.setOnClickListener(DrawerClickListener(it, 0))
             }
         }
         // A null title clears the toolbar text instead of leaving the previous one.
-        getActivity()?.vFragmentTitle?.text = title ?: ""
+        activity?.vFragmentTitle?.text = title ?: ""
+        onResume()
     }
 
-    fun getDisposables(): CompositeDisposable {
-        return disposables
-    }
+    /**
+     * Runs whenever the screen becomes the visible one while the activity is resumed, after
+     * BaseActivity has cleared the previous bus subscriptions: the place to subscribe.
+     */
+    open fun onResume() {
 
-    fun getSubscriptions(): BusSubscriptions {
-        return subscriptions
     }
 
     companion object {
@@ -153,10 +155,10 @@ abstract class BaseFragment (private var title: String? = null, private val show
          * Uses the localized OK text and shows nothing when the screen has no activity.
          */
         fun showAlert(dialog: BaseDetailsScreen, text: String, callback: () -> Unit) {
-            val okText = BaseSingletone.strings.okText()
-            dialog.getActivity()?.let {
-                it.showCustomDialog(false, callback,
-                    AlertListener(text, okText, it))
+            val okText = BaseSingletone.strings.ok()
+            dialog.activity?.let {
+                it.showDialog(false, callback,
+                    AllertDialogContent(text, okText, it))
             }
         }
 

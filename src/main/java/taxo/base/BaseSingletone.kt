@@ -19,6 +19,12 @@ import app.strings.TaxiStrings2
 import app.strings.UkrainianStrings
 
 /**
+ * The application context, once App.onCreate has stored it in BaseSingletone.
+ */
+val appContext: Context
+	get() = BaseSingletone.appContext!!
+
+/**
  * The object keeps an Android Context in a static field, so the lint warning about static fields
  * holding a Context is suppressed.
  */
@@ -29,7 +35,9 @@ object BaseSingletone {
 
 	var appContext: Context? = null
 
-	val settings = ThemeSettings()
+	private val themeSettings = ThemeSettings()
+
+	fun settings() = themeSettings
 
 	/**
 	 * Only chooseStrings replaces the strings; until it runs, English strings are used.
@@ -45,7 +53,7 @@ object BaseSingletone {
 	 * When profiActivatedFlow is true the level is forced to 2 whatever activationLevelFlow holds;
 	 * otherwise it passes activationLevelFlow through.
 	 */
-	val isProfiActivated = combine(
+	val profiLevelState = combine(
 		activationLevelFlow,
 		profiActivatedFlow
 	) { profiLevel, profiActivated ->

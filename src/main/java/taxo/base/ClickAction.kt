@@ -9,7 +9,7 @@ class ClickAction (val callback: Function<*>, val kind: Int): View.OnClickListen
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> fragmentLinearLayoutClick (callback as () -> Unit, v)
+            0 -> (callback as () -> Unit)()
             else -> (callback as (View) -> Unit)(v)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
 import android.view.Gravity
@@ -20,13 +21,15 @@ import com.google.android.material.textfield.TextInputLayout
 import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.editText
 import org.jetbrains.anko.frameLayout
+import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.scrollView
 import org.jetbrains.anko.textView
-import org.jetbrains.anko.toast
+import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 import taxo.base.ui.settings.VSettingLine
@@ -47,7 +50,8 @@ fun ViewManager.textInputLayout(
     inputType: Int = InputType.TYPE_CLASS_TEXT,
     imeOptions: Int = EditorInfo.IME_ACTION_NEXT,
     weight: Float = 0f,
-    margin: Float = 0f,
+    marginEnd: Float = 0f,
+    maxLength: Int = 0,
     init: TextInputLayout.() -> Unit = {}
 ): TextInputLayout = ankoView({
     TextInputLayout(it)
@@ -56,7 +60,7 @@ fun ViewManager.textInputLayout(
     // ignored, and the parent's default params stay.
     if (weight != 0f) layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent, weight).apply {
         // The margin is applied to the right side only.
-        setMargins(0, 0, androidx.activity.s_2.P(context, margin), 0)
+        setMargins(0, 0, context.dip(marginEnd), 0)
     }
 
     // One watcher is created before the child EditText so it can be attached to it below.
@@ -78,6 +82,7 @@ fun ViewManager.textInputLayout(
         // the assignment would target the read-only parameter and not compile.
         this.imeOptions = imeOptions
         this.inputType = inputType
+        if (maxLength > 0) filters = arrayOf(InputFilter.LengthFilter(maxLength))
 
         addTextChangedListener(errorWatcher)
     }
@@ -96,73 +101,81 @@ fun ViewManager.textInputLayout(
     init()
 })
 
-val TextInputLayout.textAsFloat: Float? get() {
+fun textInputLayout(parent: ViewGroup, hintText: String, inputType: Int = InputType.TYPE_CLASS_TEXT, imeOptions: Int = EditorInfo.IME_ACTION_NEXT) =
+    parent.textInputLayout(hintText, inputType, imeOptions)
+
+fun TextInputLayout.textAsFloat(): Float? {
     // Empty text gives null and, through validateNotEmpty, also shows the required-field error.
     // Non-empty text goes to parseFloatOrZero.
-    return if (validateNotEmpty) editText!!.text.toString().parseFloatOrZero() else null
+    return if (validateNotEmpty()) editText!!.text.toString().parseFloatOrZero() else null
 }
 
 /**
  * Reading this has a side effect: an empty field gets its error set. A non-empty field returns
  * true without clearing an existing error. Whitespace-only text counts as non-empty.
  */
-val TextInputLayout.validateNotEmpty: Boolean get() {
+fun TextInputLayout.validateNotEmpty(): Boolean {
     // Throws if the layout has no EditText; textInputLayout always adds one.
     val editText = editText!!
     if (editText.text.isNotEmpty()) {
         return true
     } else {
-        error = kotlin.reflect.p_2.z().fieldRequired
+        error = BaseSingletone.strings.fieldRequired
         return false
     }
 }
+
+@JvmName("validateNotEmptyOf")
+fun validateNotEmpty(layout: TextInputLayout) = layout.validateNotEmpty()
 
 fun ViewManager.detailLine(init: VDetailLine.() -> Unit) {
     ankoView({ VDetailLine(it) }, 0, init)
 }
 
-var TextInputLayout.textValue: String
-    get() {
+fun detailLine(parent: ViewGroup, init: VDetailLine.() -> Unit) = parent.detailLine(init)
+
+fun TextInputLayout.getEditTextString(): String {
         val editText = editText!!
         return editText.text.toString()
     }
-    set(t) {
+
+fun TextInputLayout.setTextValue(t: String) {
         // Unlike the getter, the setter silently does nothing when there is no EditText.
         editText?.setText(t)
     }
+
+@JvmName("editTextStringOf")
+fun getEditTextString(layout: TextInputLayout) = layout.getEditTextString()
+
+@JvmName("setTextValueOf")
+fun setTextValue(layout: TextInputLayout, t: String) = layout.setTextValue(t)
 
 /**
  * The text is an icon glyph shown with IconFont.typeface. It is kept to one line, without font
  * padding, so the icon's box fits the glyph.
  */
 fun ViewManager.iconView(icon: CharSequence, init: TextView.() -> Unit): TextView = textView {
-    typeface = IconFont.typeface
+    typeface = TaxiFonts.typeface
     maxLines = 1
     includeFontPadding = false
     text = icon
     init()
 }
 
-fun _LinearLayout.iconToolbarView(init: TextView.() -> Unit = {}): TextView = iconView("\ue63b") {
-    init()
-}
+fun _LinearLayout.iconToolbarView(init: TextView.() -> Unit = {}): TextView = iconView("\ue63b", IconToolbarViewSetup(init))
 
-fun _LinearLayout.dopIcon(code: Int, text: String? = null, size: Float = ThemeValues.iconSize, init: DopIconView.() -> Unit = {}): DopIconView =
-    ankoView({ DopIconView(it, code, text, size) }, 0, init)
+fun _LinearLayout.dopIcon(kind: Int, acr: String? = null, size: Float = ThemeValues.iconSize, init: DopIconView.() -> Unit = {}): DopIconView =
+    ankoView({ DopIconView(it, kind, acr, size) }, 0, init)
 
 fun _LinearLayout.fareIcon(code: Int, text: String?, size: Float = ThemeValues.iconSize, init: FareIconView.() -> Unit = {}): FareIconView =
     ankoView({ FareIconView(it, code, text, size) }, 0, init)
 
-fun _FrameLayout.questionViewF(text: CharSequence) {
-    iconView("\ue63e") {
-        setOnClickListener { context.toast(text) }
-    }
+fun _FrameLayout.questionView(text: CharSequence) {
+    iconView("\ue63e", QuestionViewFSetup(text))
 }
 
-fun _LinearLayout.questionViewL(hint: String) {
-    iconView("\ue63e") {
-        setOnClickListener { context.toast(hint) }
-    }
+fun _LinearLayout.questionViewWithHint(hint: String) {
+    iconView("\ue63e", QuestionViewLSetup(hint))
 }
 
 /**
@@ -173,18 +186,18 @@ fun ViewManager.workButtonWithQView(text: String?, hint: String, onClick: (View)
     var label: TextView? = null
     frameLayout {
         label = textView {
-            setBackgroundDrawable(kotlin.reflect.p_2.W(false))
+            setBackgroundDrawable(workButtonBackground(false))
             setTextColor(ThemeValues.textColor)
             textSize = ThemeValues.scaleTiny
-            kotlinx.coroutines.internal.c_2.k(androidx.activity.s_2.Q(context, 10), this)
-            kotlinx.coroutines.internal.c_2.j(androidx.activity.s_2.Q(context, 10), this)
+            verticalPadding = dip(10)
+            horizontalPadding = dip(10)
             setSingleLine(true)
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER
             includeFontPadding = false
 
             layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent).apply {
-                setMargins(0, androidx.activity.s_2.Q(context, 3), 0, androidx.activity.s_2.Q(context, 3))
+                setMargins(0, dip(3), 0, dip(3))
                 gravity = Gravity.LEFT
             }
 
@@ -193,18 +206,16 @@ fun ViewManager.workButtonWithQView(text: String?, hint: String, onClick: (View)
             this.text = text
         }
 
-        iconView("\ue63e") {
-            setOnClickListener { context.toast(hint) }
-        }.layoutParams = FrameLayout.LayoutParams(wrapContent, matchParent).apply { gravity = Gravity.RIGHT }
+        iconView("\ue63e", WorkButtonWithQViewSetup(hint)).layoutParams = FrameLayout.LayoutParams(wrapContent, matchParent).apply { gravity = Gravity.RIGHT }
     }
     label!!
 }
 
-fun ViewManager.singleLineText(text: CharSequence, onClick: (View) -> Unit): TextView = textView {
-    setBackgroundDrawable(kotlin.reflect.p_2.W(false))
+fun ViewManager.singleLineText(text: CharSequence, onClick: (View) -> Unit = {}): TextView = textView {
+    setBackgroundDrawable(workButtonBackground(false))
     setTextColor(ThemeValues.textColor)
     textSize = ThemeValues.scaleTiny
-    val padding = androidx.activity.s_2.Q(context, 10)
+    val padding = dip(10)
     setPadding(padding, padding, padding, padding)
     setSingleLine(true)
     ellipsize = TextUtils.TruncateAt.END
@@ -212,7 +223,7 @@ fun ViewManager.singleLineText(text: CharSequence, onClick: (View) -> Unit): Tex
     includeFontPadding = false
 
     layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent).apply {
-        setMargins(0, androidx.activity.s_2.Q(context, 3), 0, androidx.activity.s_2.Q(context, 3))
+        setMargins(0, dip(3), 0, dip(3))
         gravity = Gravity.LEFT
     }
 
@@ -220,6 +231,8 @@ fun ViewManager.singleLineText(text: CharSequence, onClick: (View) -> Unit): Tex
 
     this.text = text
 }
+
+fun singleLineText(parent: ViewGroup, text: CharSequence, onClick: (View) -> Unit) = parent.singleLineText(text, onClick)
 
 fun ViewManager.recyclerView(init: RecyclerView.() -> Unit): RecyclerView =
     ankoView({ RecyclerView(it) }, 0, init)
@@ -232,7 +245,7 @@ fun FrameLayout.fragmentActionLayout(action: () -> Unit, init: _FrameLayout.() -
         frameLayout {
             // Precondition: the context must be a BaseActivity, or this cast throws. The top
             // padding keeps content below the status bar.
-            setPadding(0, (context as BaseActivity).statusBarHeight(), 0, 0)
+            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
             // A clickable container consumes touches, so taps do not fall through to views stacked
             // behind this one.
             isClickable = true
@@ -241,15 +254,15 @@ fun FrameLayout.fragmentActionLayout(action: () -> Unit, init: _FrameLayout.() -
             init()
         }
 
-        iconView("\ue633") {
-            setOnClickListener { action() }
-        }.layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+        iconView("\ue633", FragmentActionLayoutClick(action)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
     }
 }
 
+fun fragmentActionLayout(layout: FrameLayout, action: () -> Unit, init: _FrameLayout.() -> Unit) = layout.fragmentActionLayout(action, init)
+
 fun ViewManager.fragmentLayout(init: _FrameLayout.() -> Unit) {
     frameLayout {
-        setPadding(0, (context as BaseActivity).statusBarHeight(), 0, 0)
+        setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
         isClickable = true
         setBackgroundColor(ThemeValues.backgroundColor)
 
@@ -257,11 +270,13 @@ fun ViewManager.fragmentLayout(init: _FrameLayout.() -> Unit) {
     }
 }
 
+fun fragmentLayout(layout: FrameLayout, init: _FrameLayout.() -> Unit) = layout.fragmentLayout(init)
+
 fun FrameLayout.fragmentLinearLayout(doneTitle: String?, doneAction: (() -> Unit)?, layoutInit: _LinearLayout.() -> Unit, bottomInit: _LinearLayout.() -> Unit) {
     frameLayout {
         linearLayout {
             orientation = LinearLayout.VERTICAL
-            setPadding(0, (context as BaseActivity).statusBarHeight(), 0, 0)
+            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
             isClickable = true
             setBackgroundColor(ThemeValues.backgroundColor)
 
@@ -279,18 +294,16 @@ fun FrameLayout.fragmentLinearLayout(doneTitle: String?, doneAction: (() -> Unit
         // The icon is shown whenever a title is given; if doneAction is null, tapping it does
         // nothing.
         if (doneTitle != null) {
-            iconView(doneTitle) {
-                setOnClickListener { doneAction?.invoke() }
-            }.layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+            iconView(doneTitle, FragmentLinearLayoutClick { doneAction?.invoke() }).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
         }
     }
 }
 
-fun FrameLayout.fragmentSaveLayout(action: () -> Unit, doneTitle: CharSequence?, doneAction: (() -> Unit)?, initFunc: _LinearLayout.() -> Unit): FrameLayout =
+fun FrameLayout.fragmentSaveLayout(action: () -> Unit, deleteIcon: CharSequence?, delete: (() -> Unit)?, initFunc: _LinearLayout.() -> Unit): FrameLayout =
     frameLayout {
         linearLayout {
             orientation = LinearLayout.VERTICAL
-            setPadding(0, (context as BaseActivity).statusBarHeight(), 0, 0)
+            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
             isClickable = true
             setBackgroundColor(ThemeValues.backgroundColor)
 
@@ -302,15 +315,13 @@ fun FrameLayout.fragmentSaveLayout(action: () -> Unit, doneTitle: CharSequence?,
                 }.layoutParams = FrameLayout.LayoutParams(matchParent, wrapContent)
             }.layoutParams = LinearLayout.LayoutParams(matchParent, matchParent, 1f)
 
-            singleLineText(BaseSingletone.strings.saveText) { action() }
+            singleLineText(BaseSingletone.strings.save, FragmentSaveLayoutSaveClick(action))
         }
 
         // Unlike fragmentLinearLayout, the icon appears only when both the title and the action
         // are present.
-        if (doneTitle != null && doneAction != null) {
-            iconView(doneTitle) {
-                setOnClickListener { doneAction() }
-            }.layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+        if (deleteIcon != null && delete != null) {
+            iconView(deleteIcon, FragmentSaveLayoutClick(delete)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
         }
     }
 
@@ -321,6 +332,10 @@ fun ViewManager.textViewSecond(str: CharSequence, init: TextView.() -> Unit = {}
     init()
 }
 
+fun ViewManager.textViewSecondSimple(str: CharSequence): TextView = textViewSecond(str)
+
+fun textViewSecondSimple(parent: ViewGroup, str: CharSequence) = parent.textViewSecond(str)
+
 fun ViewManager.textViewMain(str: CharSequence, init: TextView.() -> Unit = {}): TextView = textView {
     text = str
     setTextColor(ThemeValues.textColor)
@@ -328,7 +343,13 @@ fun ViewManager.textViewMain(str: CharSequence, init: TextView.() -> Unit = {}):
     init()
 }
 
-fun _LinearLayout.accentTextView(str: String, init: TextView.() -> Unit): TextView = textView {
+fun textViewMain(parent: ViewGroup, str: CharSequence, init: TextView.() -> Unit = {}) = parent.textViewMain(str, init)
+
+fun ViewManager.textViewMainSimple(str: CharSequence): TextView = textViewMain(str)
+
+fun textViewMainSimple(parent: ViewGroup, str: CharSequence) = parent.textViewMain(str)
+
+fun ViewManager.textViewAccent(str: String, init: TextView.() -> Unit = {}): TextView = textView {
     text = str
     setTextColor(ThemeValues.accentTextColor)
     textSize = ThemeValues.scaleTiny
@@ -339,16 +360,10 @@ fun _LinearLayout.workButtonIconView(
     icon: String,
     width: Int = matchParent,
     layoutGravity: Int = Gravity.LEFT,
-    iconColor: Int = 0,
+    rightMargin: Int = 0,
     onClickListener: (View) -> Unit = {}
 ) {
-    iconView(icon) {
-        layoutParams = LinearLayout.LayoutParams(width, wrapContent).apply { gravity = layoutGravity }
-        // 0 means "keep the default color". So a fully transparent color (0x00000000) cannot be
-        // requested here.
-        if (iconColor != 0) setTextColor(iconColor)
-        setOnClickListener { onClickListener(it) }
-    }
+    iconView(icon, WorkButtonIconViewSetup(width, onClickListener, rightMargin, layoutGravity))
 }
 
 fun ViewManager.clickableDetailRow(str: String, buttonText: String, buttonColor: Int, buttonTextColor: Int, action: () -> Unit) {
@@ -357,25 +372,25 @@ fun ViewManager.clickableDetailRow(str: String, buttonText: String, buttonColor:
             text = str
             setTextColor(ThemeValues.textColor)
             textSize = ThemeValues.scaleTiny
-            val padding = androidx.activity.s_2.Q(context, 10)
+            val padding = dip(10)
             setPadding(padding, padding, padding, padding)
         }.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent, 1f)
 
         textView {
             text = buttonText
             gravity = Gravity.CENTER
-            val radius = androidx.activity.s_2.Q(kotlin.reflect.p_2.q(), 10).toFloat()
+            val radius = appContext.dip(10).toFloat()
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.RECTANGLE
             // Eight values: an x and a y radius for each of the four corners.
             drawable.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
             drawable.setColor(buttonColor)
-            setBackgroundDrawable(kotlin.reflect.p_2.R(drawable, drawable, drawable))
+            setBackgroundDrawable(stateListDrawable(drawable, drawable, drawable))
             setTextColor(buttonTextColor)
             textSize = ThemeValues.scaleTiny
-            val padding = androidx.activity.s_2.Q(context, 8)
+            val padding = dip(8)
             setPadding(padding, padding, padding, padding)
-        }.layoutParams = LinearLayout.LayoutParams(androidx.compose.animation.k_2.c(this, "context", 100), wrapContent)
+        }.layoutParams = LinearLayout.LayoutParams(dip(100), wrapContent)
 
         setGravity(Gravity.CENTER_VERTICAL)
 
@@ -387,25 +402,29 @@ fun ViewManager.clickableDetailRow(str: String, buttonText: String, buttonColor:
 
 fun ViewManager.addDivider() {
     view {
-        layoutParams = ViewGroup.LayoutParams(matchParent, androidx.activity.s_2.Q(context, 1))
+        layoutParams = ViewGroup.LayoutParams(matchParent, dip(1))
         setBackgroundColor(ThemeValues.dividerColor)
     }
 }
 
+fun addDivider(parent: ViewGroup) = parent.addDivider()
+
 fun ViewManager.addLightDivider() {
     view {
-        layoutParams = ViewGroup.LayoutParams(matchParent, androidx.activity.s_2.Q(context, 1))
+        layoutParams = ViewGroup.LayoutParams(matchParent, dip(1))
         setBackgroundColor(ThemeValues.lightDividerColor)
     }
 }
 
+fun addLightDivider(parent: ViewGroup) = parent.addLightDivider()
+
 fun FrameLayout.addGravityDivider(gravity: Int) {
     view {
-        layoutParams = FrameLayout.LayoutParams(matchParent, androidx.activity.s_2.Q(context, 1)).apply {
+        layoutParams = FrameLayout.LayoutParams(matchParent, dip(1)).apply {
             this.gravity = gravity
         }
         setBackgroundColor(ThemeValues.dividerColor)
-        kotlinx.coroutines.internal.c_2.j(androidx.activity.s_2.Q(context, 10), this)
+        horizontalPadding = dip(10)
     }
 }
 
@@ -428,14 +447,14 @@ fun View.showView() {
     visibility = View.VISIBLE
 }
 
-fun _LinearLayout.settingLine(initValues: VSettingLine.() -> Unit, text: CharSequence, onClick: View.() -> Unit): VSettingLine =
-    ankoView({ VSettingLine(it, initValues, text, onClick) }, 0) {}
+fun _LinearLayout.settingLine(bindData: VSettingLine.() -> Unit, label: CharSequence? = null, onClick: (View) -> Unit): VSettingLine =
+    ankoView({ VSettingLine(it, bindData, label, onClick) }, 0) {}
 
 fun ViewManager.selectLine(withIcon: Boolean = false, withAltIcon: Boolean = false, init: VSelectLine.() -> Unit = {}): VSelectLine =
     ankoView({ VSelectLine(it, withIcon, withAltIcon) }, 0, init)
 
-fun _LinearLayout.switchLine(header: String, desc: Int, init: VSwitchLine.() -> Unit) {
-    // The init lambda is passed to the VSwitchLine constructor, so the ankoView init is left
+fun _LinearLayout.switchLine(header: String, state: Int, onCheckedChange: (Int) -> Unit) {
+    // The callback is passed to the VSwitchLine constructor, so the ankoView init is left
     // empty.
-    ankoView({ VSwitchLine(it, header, desc, init) }, 0) {}
+    ankoView({ VSwitchLine(it, header, state, onCheckedChange) }, 0) {}
 }

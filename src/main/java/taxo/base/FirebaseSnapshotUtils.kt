@@ -14,46 +14,51 @@ fun DatabaseError.toDbException(): DBException {
 }
 
 /**
- * A missing child gives 0.0; a present value that is not a Number throws ClassCastException.
+ * Rx and value helpers over Realtime Database snapshots and references.
  */
-fun readDouble(snapshot: DataSnapshot, key: String): Double {
-	return if (snapshot.hasChild(key)) {
-		(snapshot.child(key).value as Number).toDouble()
-	} else {
-		0.0
+object FirebaseSnapshotUtils {
+
+	/**
+	 * A missing child gives 0.0; a present value that is not a Number throws ClassCastException.
+	 */
+	fun readDouble(snapshot: DataSnapshot, key: String): Double {
+		return if (snapshot.hasChild(key)) {
+			(snapshot.child(key).value as Number).toDouble()
+		} else {
+			0.0
+		}
 	}
-}
 
-@Suppress("UNUSED_EXPRESSION")
-fun readLong(snapshot: DataSnapshot, key: String) {
-	if (snapshot.hasChild(key)) {
-		// only checks that the child holds a Long, the value itself is not used
-		snapshot.child(key).value as Long
+	@Suppress("UNUSED_EXPRESSION")
+	fun readLong(snapshot: DataSnapshot, key: String) {
+		if (snapshot.hasChild(key)) {
+			// only checks that the child holds a Long, the value itself is not used
+			snapshot.child(key).value as Long
+		}
 	}
-}
 
-/**
- * A missing onShift child reads as false.
- */
-fun readOnShift(snapshot: DataSnapshot): Boolean {
-	return if (snapshot.hasChild("onShift")) {
-		snapshot.child("onShift").value as Boolean
-	} else {
-		false
+	/**
+	 * A missing onShift child reads as false.
+	 */
+	fun readEnabled(snapshot: DataSnapshot): Boolean {
+		return if (snapshot.hasChild("onShift")) {
+			snapshot.child("onShift").value as Boolean
+		} else {
+			false
+		}
 	}
+
+	/**
+	 * Each subscriber adds its own listener, removed again when the subscription is disposed. BUFFER
+	 * keeps every snapshot while downstream is slow.
+	 */
+	fun observeValues(reference: DatabaseReference): Flowable<DataSnapshot> {
+		return Flowable.create<DataSnapshot>(ValueEventFlowable(reference), BackpressureStrategy.BUFFER)
+	}
+
 }
 
-/**
- * Each subscriber adds its own listener. BUFFER keeps every snapshot while downstream is slow.
- */
-fun createFlowable(reference: DatabaseReference): Flowable<DataSnapshot> {
-	return Flowable.create<DataSnapshot>({ emitter ->
-		reference.addValueEventListener(SnapshotEventListener(emitter))
-	}, BackpressureStrategy.BUFFER)
-}
-
-
-private class SnapshotEventListener(private val emitter: FlowableEmitter<DataSnapshot>) : ValueEventListener {
+class SnapshotEventListener(private val emitter: FlowableEmitter<DataSnapshot>) : ValueEventListener {
 
 	/**
 	 * A cancelled listener ends the stream with an error.

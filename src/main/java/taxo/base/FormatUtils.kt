@@ -9,7 +9,6 @@ import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import kotlin.reflect.p_2
 
 object FormatUtils {
 
@@ -222,11 +221,57 @@ object FormatUtils {
 
         val out = SpannableStringBuilder(valueStr)
         val start = out.length
-        val valueText = " " + p_2.z().min
+        val valueText = " " + BaseSingletone.strings.min
         out.append(valueText)
         // The span covers the leading space plus the suffix.
-        out.setSpan(RelativeSizeSpan(0.7f), start, start + p_2.z().min.length + 1, 0)
+        out.setSpan(RelativeSizeSpan(0.7f), start, start + BaseSingletone.strings.min.length + 1, 0)
         return out
     }
 
+    /**
+     * The amount as it is, then the currency symbol at 70% size.
+     */
+    fun formatPlainAmount(value: String, config: AppConfig): SpannableStringBuilder = value.withCurrency(config)
+
+    fun formatPlainAmount(value: BigDecimal, config: AppConfig): SpannableStringBuilder = value.toPlainString().withCurrency(config)
+
+    /**
+     * The amount rounded to cents, then the currency symbol at 70% size.
+     */
+    fun formatMoney(value: BigDecimal, config: AppConfig): SpannableStringBuilder = value.formatBigAmount(config)
+
+    fun padTwoDigits(value: Int): String = value.twoDigits()
+
+    @JvmName("roundToCentsOf")
+    fun roundToCents(value: BigDecimal): BigDecimal = value.roundToCents()
+
+    @JvmName("trimFloatOf")
+    fun Float.trimFloat(): String = trimFloat(this)
 }
+
+// The helpers above under the top-level names the screens import.
+fun calendarOf(timestamp: Long) = FormatUtils.calendarOf(timestamp)
+fun formatDateTime(timestamp: Long) = FormatUtils.formatDateTime(timestamp)
+fun formatDayMonth(timestamp: Long) = FormatUtils.formatDayMonth(timestamp)
+fun formatSmartDate(curMonth: Int, curDate: Int, tstamp: Long) = FormatUtils.formatSmartDate(curMonth, curDate, tstamp)
+fun formatTime(timestamp: Long) = FormatUtils.formatTime(timestamp)
+fun padTwoDigits(value: Int) = FormatUtils.padTwoDigits(value)
+fun formatWithUnit(pattern: String, config: AppConfig) = with(FormatUtils) { pattern.formatWithUnit(config) }
+fun String.parseFloatOrZero() = with(FormatUtils) { this@parseFloatOrZero.parseFloatOrZero() }
+fun String.toFloatOrZero() = parseFloatOrZero()
+fun formatDistance(distance: Float, config: AppConfig) = FormatUtils.formatDistance(distance, config)
+fun formatKilometers(distance: Long, config: AppConfig) = FormatUtils.formatKilometers(distance, config)
+fun formatAmount(value: Float, config: AppConfig) = FormatUtils.formatAmount(value, config)
+fun formatAmountWithSuffix(value: Float, config: AppConfig, suf: String) = FormatUtils.formatAmountWithSuffix(value, config, suf)
+fun formatBigAmount(value: BigDecimal, config: AppConfig, sufix2: String = "") = with(FormatUtils) { value.formatBigAmount(config, sufix2) }
+fun formatPlainAmount(value: String, config: AppConfig) = FormatUtils.formatPlainAmount(value, config)
+fun formatPlainAmount(value: BigDecimal, config: AppConfig) = FormatUtils.formatPlainAmount(value, config)
+fun formatMoney(value: BigDecimal, config: AppConfig) = FormatUtils.formatMoney(value, config)
+fun roundToCents(value: BigDecimal) = FormatUtils.roundToCents(value)
+fun BigDecimal.getRoundUp() = with(FormatUtils) { this@getRoundUp.roundUp() }
+fun trimFloat(value: Float) = FormatUtils.trimFloat(value)
+@JvmName("trimFloatOf")
+fun Float.trimFloat() = FormatUtils.trimFloat(this)
+fun formatNumber(value: Float) = FormatUtils.trimFloat(value)
+fun formatMinutes(minutes: Float) = FormatUtils.formatMinutes(minutes)
+fun getGson() = FormatUtils.gson

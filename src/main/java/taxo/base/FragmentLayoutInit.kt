@@ -1,11 +1,11 @@
 package taxo.base
 
-import org.jetbrains.anko.i_2
+import org.jetbrains.anko._FrameLayout
 
 /**
  * Leaves the given layout unchanged, so it keeps its own defaults.
  */
-internal object FragmentLayoutInit : (i_2) -> Unit {
-    override fun invoke(view: i_2) {
+internal object FragmentLayoutInit : (_FrameLayout) -> Unit {
+    override fun invoke(view: _FrameLayout) {
     }
 }

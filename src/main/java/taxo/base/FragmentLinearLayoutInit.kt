@@ -1,11 +1,11 @@
 package taxo.base
 
-import org.jetbrains.anko.o
+import org.jetbrains.anko._LinearLayout
 
 /**
  * Leaves the given layout unchanged, so it keeps its own defaults.
  */
-internal object FragmentLinearLayoutInit : (o) -> Unit {
-    override fun invoke(view: o) {
+internal object FragmentLinearLayoutInit : (_LinearLayout) -> Unit {
+    override fun invoke(view: _LinearLayout) {
     }
 }

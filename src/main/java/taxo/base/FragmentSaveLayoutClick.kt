@@ -1,8 +1,8 @@
 package taxo.base
 
 import android.widget.TextView
-import androidx.activity.s_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
 
 internal class FragmentSaveLayoutClick(
     private val actionListener: () -> Unit
@@ -16,7 +16,7 @@ internal class FragmentSaveLayoutClick(
         iconView.apply {
             textSize = ThemeValues.scaleMedium
             setTextColor(ThemeValues.textColor)
-            val itemPadding = s_2.Q(context, 10)
+            val itemPadding = context.dip(10)
             setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
             // Replaces any click listener the view already had.
             setOnClickListener { actionListener() }

@@ -7,7 +7,7 @@ class FunctionClickListener(private val mode: Int, private val action: () -> Uni
 		// Mode 0 routes the click through FragmentSaveLayoutClick; any other mode runs action
 		// directly.
 		when (mode) {
-			0 -> FragmentSaveLayoutClick.onClick(action, view)
+			0 -> action()
 			else -> action.invoke()
 		}
 	}

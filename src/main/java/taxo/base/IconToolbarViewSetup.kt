@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.s_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
 
 internal class IconToolbarViewSetup(
     private val init: TextView.() -> Unit
@@ -13,7 +13,7 @@ internal class IconToolbarViewSetup(
 
     override operator fun invoke(iconView: TextView) {
         iconView.apply {
-            val itemPadding = s_2.Q(context, 5)
+            val itemPadding = context.dip(5)
             setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
             gravity = Gravity.CENTER_VERTICAL
             // Takes the full parent height, while the width only fits the text.

@@ -6,9 +6,9 @@ class MultiClickListener(private val handler: Function<*>, private val type: Int
 	override fun onClick(view: View) {
 		// Types 0 and 1 need a (View) -> Unit handler; any other type needs a () -> Unit.
 		when (type) {
-			0 -> WorkButtonIconClick.onClick(handler as (View) -> Unit, view)
+			0 -> (handler as (View) -> Unit).invoke(view)
 			1 -> (handler as (View) -> Unit).invoke(view)
-			else -> FragmentActionLayoutClick.onClick(handler as () -> Unit, view)
+			else -> (handler as () -> Unit).invoke()
 		}
 	}
 }

@@ -6,6 +6,11 @@ import com.google.gson.annotations.SerializedName
  * Gson maps these short keys. A missing key leaves name empty and every other field null.
  */
 class ProfileData {
+    /**
+     * The driver's key under the company's drivers node.
+     */
+    @SerializedName("a1")
+    var id: String = ""
     @SerializedName("a2")
     var name: String = ""
     @SerializedName("a3")

@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.s_2
-import kotlinx.coroutines.internal.c_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
 
 internal class QuestionViewFSetup(
     private val hint: CharSequence
@@ -16,7 +16,7 @@ internal class QuestionViewFSetup(
         iconView.apply {
             textSize = ThemeValues.hintTextSize
             setTextColor(ThemeValues.hintTextColor)
-            c_2.j(s_2.Q(context, 5), this)
+            horizontalPadding = context.dip(5)
             gravity = Gravity.CENTER_VERTICAL
             // The view's context must be a BaseActivity, or the click throws ClassCastException.
             setOnClickListener {

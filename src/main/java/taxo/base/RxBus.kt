@@ -1,7 +1,10 @@
 package taxo.base
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 
@@ -20,3 +23,12 @@ object RxBus {
 
     fun post(event: Any) = bus.onNext(event)
 }
+
+/**
+ * Subscribes to [source] on the io scheduler and delivers its result on the main thread.
+ */
+fun <T : Any> applySchedulers(source: Single<T>): Single<T> =
+    source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+fun <T : Any> applySchedulers(source: Flowable<T>): Flowable<T> =
+    source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

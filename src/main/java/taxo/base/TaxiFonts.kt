@@ -1,7 +1,6 @@
 package taxo.base
 
 import android.graphics.Typeface
-import kotlin.reflect.appContext
 
 object TaxiFonts {
 	/**

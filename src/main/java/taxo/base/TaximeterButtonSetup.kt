@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.s_2
-import kotlin.reflect.p_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
 
 internal class TaximeterButtonSetup(
     private val text: CharSequence,
@@ -17,14 +16,14 @@ internal class TaximeterButtonSetup(
 
     override fun invoke(iconView: TextView) {
         iconView.apply {
-            val rad = s_2.Q(p_2.q(), 8).toFloat()
+            val rad = appContext.dip(8).toFloat()
             // Eight values give an x and a y radius for each of the four corners, all equal here.
             val cornerRadii = floatArrayOf(rad, rad, rad, rad, rad, rad, rad, rad)
             val drawable1 = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setCornerRadii(cornerRadii)
                 setColor(ThemeValues.backgroundColor)
-                setStroke(s_2.Q(p_2.q(), 3), ThemeValues.strokeColor)
+                setStroke(appContext.dip(3), ThemeValues.strokeColor)
             }
             // This has the same shape, corners and stroke as drawable1. Only the fill uses the
             // pressed color.
@@ -32,9 +31,9 @@ internal class TaximeterButtonSetup(
                 shape = GradientDrawable.RECTANGLE
                 setCornerRadii(cornerRadii)
                 setColor(ThemeValues.pressedBackgroundColor)
-                setStroke(s_2.Q(p_2.q(), 3), ThemeValues.strokeColor)
+                setStroke(appContext.dip(3), ThemeValues.strokeColor)
             }
-            background = p_2.Q(drawable1, drawable2)
+            background = stateListDrawable(drawable1, drawable2)
             // The name is qualified because inside apply a bare text would mean the TextView's own
             // text.
             text = this@TaximeterButtonSetup.text
@@ -42,7 +41,7 @@ internal class TaximeterButtonSetup(
             setTextColor(ThemeValues.textColor)
             gravity = Gravity.CENTER
             // Only the bottom is padded, so the label sits slightly above center.
-            setPadding(0, 0, 0, s_2.Q(context, 5))
+            setPadding(0, 0, 0, context.dip(5))
             isClickable = true
             setOnClickListener(onClickListener)
             layoutParams = LinearLayout.LayoutParams(
@@ -52,7 +51,7 @@ internal class TaximeterButtonSetup(
                 // Weight 1 lets sibling buttons of equal weight share the row evenly.
                 weight = 1F
                 // The same value is used as the margin on all four sides.
-                s_2.Q(context, 5)
+                context.dip(5)
                     .also {
                         leftMargin = it
                         rightMargin = it

@@ -97,14 +97,14 @@ class ThemeSettings {
 	/**
 	 * Read once from prefs (default 1), then cached in memory.
 	 */
-	fun getFontSize(): Int {
+	fun scaleIndex(): Int {
 		if (fontSize == null) {
 			fontSize = getPrefs().getInt("fontSize", 1)
 		}
 		return fontSize!!
 	}
 
-	fun getCurrentTheme(): Theme {
+	fun theme(): Theme {
 		//0 - day
 		//1 - night
 		return if (this.getThemeType() == 0) {
@@ -178,15 +178,15 @@ class ThemeSettings {
 	}
 
 	/**
-	 * The cached field is updated before the prefs write, so getCurrentTheme below already sees
+	 * The cached field is updated before the prefs write, so theme() below already sees
 	 * the new type.
 	 */
 	fun setThemeType(set: Int) {
 		themeType = set
 		getPrefs().edit().putInt("UIThemeType", set).apply()
-		// apply() updates the in-memory prefs at once, so getCurrentTheme reads the just-saved
+		// apply() updates the in-memory prefs at once, so theme() reads the just-saved
 		// values.
-		ThemeValues.setPalette(this.getCurrentTheme())
+		ThemeValues.setPalette(this.theme())
 	}
 
 	companion object {
@@ -201,7 +201,7 @@ class ThemeSettings {
 		fun getLocale(): Locale {
 			var lang = getPrefs().getString("language", "default")!!
 			// if the data is corrupted and the language isn't in the local languages list
-			if (languages.indexOf(lang) == -1) {
+			if (LanguageCodes.languages.indexOf(lang) == -1) {
 				lang = "default"
 			}
 			return if (lang == "default")

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.s_2
-import kotlin.reflect.p_2
-import kotlinx.coroutines.internal.c_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 internal class WorkButtonIconViewSetup(
     private val width: Int,
@@ -24,17 +24,17 @@ internal class WorkButtonIconViewSetup(
      */
     override fun invoke(iconView: TextView) {
         iconView.apply {
-            background = p_2.W(false)
+            background = workButtonBackground(false)
             setTextColor(ThemeValues.textColor)
             textSize = ThemeValues.scaleTiny
-            c_2.k(s_2.Q(context, 10), this)
-            c_2.j(s_2.Q(context, 10), this)
+            verticalPadding = context.dip(10)
+            horizontalPadding = context.dip(10)
             // Text stays on one line, and overflow is cut with an ellipsis at the end.
             isSingleLine = true
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER
             includeFontPadding = false
-            // width is passed in unchanged, while rightMargin goes through s_2.Q like the other
+            // width is passed in unchanged, while rightMargin goes through dip like the other
             // margins.
             layoutParams = LinearLayout.LayoutParams(
                 this@WorkButtonIconViewSetup.width,
@@ -43,9 +43,9 @@ internal class WorkButtonIconViewSetup(
                 .apply {
                     setMargins(
                         0,
-                        s_2.Q(context, 3),
-                        s_2.Q(context, this@WorkButtonIconViewSetup.rightMargin),
-                        s_2.Q(context, 3)
+                        context.dip(3),
+                        context.dip(this@WorkButtonIconViewSetup.rightMargin),
+                        context.dip(3)
                     )
                     // This sets the layout gravity within the parent, separate from the text
                     // gravity set above.

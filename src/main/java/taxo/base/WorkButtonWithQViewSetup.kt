@@ -2,9 +2,9 @@ package taxo.base
 
 import android.view.Gravity
 import android.widget.TextView
-import androidx.activity.s_2
-import kotlinx.coroutines.internal.c_2
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
 
 internal class WorkButtonWithQViewSetup(
     private val hint: CharSequence
@@ -14,7 +14,7 @@ internal class WorkButtonWithQViewSetup(
         iconView.apply {
             textSize = ThemeValues.hintTextSize
             setTextColor(ThemeValues.hintTextColor)
-            c_2.j(s_2.Q(context, 20), this)
+            horizontalPadding = context.dip(20)
             gravity = Gravity.CENTER_VERTICAL
             // The view's context must be a BaseActivity, or the click throws ClassCastException.
             setOnClickListener { (context as BaseActivity).showHint(hint) }

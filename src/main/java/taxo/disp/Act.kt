@@ -54,14 +54,14 @@ class Act : BaseActivity() {
     private val authLazy by inject<AuthInteractor>()
 
 
-    override fun showProfiDialog() {
+    override fun onSetupLayout() {
         // Close the drawer first so the dialog does not open over it.
         vDrawerLayout.close()
         showInfoDialog(
-            BaseSingletone.strings.profiDialogTitle(),
-            BaseSingletone.strings.profiDialogText(),
-            positiveClick = { InappHelper.loadProductDetails(this@Act) },
-            nevutral = {})
+            BaseSingletone.strings.nolimitDescription,
+            BaseSingletone.strings.tryOrBuy(),
+            onOkListener = { InappHelper.loadProductDetails(this@Act) },
+            onCloseListener = {})
     }
 
     override fun onLayoutReady() {
@@ -96,7 +96,7 @@ class Act : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result data is not passed on, only the request and result codes.
-        currentFragment?.onResultReceived(requestCode, resultCode)
+        getCurrentFragment()?.onResultReceived(requestCode, resultCode)
     }
 
     /**
@@ -111,10 +111,10 @@ class Act : BaseActivity() {
             vDrawerLayout = DrawerLayout(this, null).apply {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
                 frameLayout {
-                    fragmentContainer = frameLayout {
+                    vFragmentContainer = frameLayout {
                         setBackgroundColor(0xFFFFFFFF.toInt())
                     }
-                    iconImage = imageView {
+                    vBackButton = imageView {
                         // 15dp padding on each side of a 20dp icon gives a 50dp square. At density
                         // 2 that is 30 + 40 + 30 = 100px, reused for the toolbar height and the
                         // text indent.
@@ -123,7 +123,7 @@ class Act : BaseActivity() {
                     }.lparams {
                         width = selectedIndex;height = selectedIndex
                     }
-                    messageText = textViewMain(this@frameLayout, "") {
+                    vFragmentTitle = textViewMain(this@frameLayout, "") {
                         // The left padding equals the icon width, so the text starts just after
                         // the icon.
                         setPadding(selectedIndex, paddingTop, paddingRight, paddingBottom)
@@ -144,7 +144,7 @@ class Act : BaseActivity() {
                             progressBar().lparams {
                                 gravity = Gravity.CENTER
                             }
-                            progressBarText = textViewMainSimple(this@linearLayout, "").lparams {
+                            vProgressBarText = textViewMainSimple(this@linearLayout, "").lparams {
                                 gravity = Gravity.CENTER
                             }
                         }.lparams {
@@ -172,23 +172,23 @@ class Act : BaseActivity() {
                                 // as the sign-in state changes.
                                 if (auth.value is AuthState.Signed)
                                     MenuItemView(
-                                        BaseSingletone.strings.menuHome(),
+                                        BaseSingletone.strings.myCompany(),
                                         onClick = this@Act::showHome,
                                     )
                                 MenuItemView(
-                                    BaseSingletone.strings.menuLogin(),
+                                    BaseSingletone.strings.account(),
                                     onClick = this@Act::showLogin,
                                 )
                                 // The Profi entry is hidden only at level 2.
                                 if (profiLevel.value != 2) {
                                     MenuItemView(
-                                        BaseSingletone.strings.menuProfi(),
-                                        onClick = this@Act::showProfiDialog,
+                                        BaseSingletone.strings.menuProfi,
+                                        onClick = this@Act::onSetupLayout,
                                     )
                                 }
                                 DividerView()
                                 MenuItemView(
-                                    BaseSingletone.strings.menuExit(),
+                                    BaseSingletone.strings.menuExit,
                                     onClick = this@Act::finish,
                                 )
                             }

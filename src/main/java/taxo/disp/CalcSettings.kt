@@ -1,9 +1,9 @@
 package taxo.disp
 
 import com.google.gson.annotations.SerializedName
-import k3.AppConfig
-import k3.RoundDist
-import kotlin.reflect.p_2
+import config.AppConfig
+import config.RoundSettings
+import taxo.base.BaseSingletone
 
 /**
  * The serialized keys a1 to a6 are what stored JSON uses, so renaming one stops old settings from
@@ -11,11 +11,11 @@ import kotlin.reflect.p_2
  */
 class CalcSettings(
         @SerializedName("a1") override var currency: String,
-        @SerializedName("a2") override var rate: Float,
-        @SerializedName("a3") override var roundDist: RoundDist,
-        @SerializedName("a4") override var digits: Int,
-        @SerializedName("a5") override var mode: Int,
-        @SerializedName("a6") override var extra: Int)
+        @SerializedName("a2") override var roundCost: Float,
+        @SerializedName("a3") override var roundDist: RoundSettings,
+        @SerializedName("a4") override var roundingMode: Int,
+        @SerializedName("a5") override var metricIndex: Int,
+        @SerializedName("a6") override var scaleMode: Int)
     : AppConfig
 {
 
@@ -24,10 +24,10 @@ class CalcSettings(
     constructor() : this(0)
 
     // The argument is ignored; builds the default settings
-    constructor(i: Int) : this("р", 0F, RoundDist(0F, 0F), 0, 0, 1)
+    constructor(i: Int) : this("р", 0F, RoundSettings(0F, 0F), 0, 0, 1)
 
-    constructor(c: AppConfig) : this(c.currency, c.rate, c.roundDist, c.digits, c.mode, c.extra)
+    constructor(c: AppConfig) : this(c.currency, c.roundCost, c.roundDist, c.roundingMode, c.metricIndex, c.scaleMode)
 
-    // Mode 0 picks one symbol, and any other mode picks the other.
-    override fun getSymbol(): String = if (mode == 0) p_2.z().T0() else p_2.z().U0()
+    // Metric 0 picks one symbol, and any other mode picks the other.
+    override fun distanceUnit(): String = if (metricIndex == 0) BaseSingletone.strings.km else BaseSingletone.strings.mile
 }

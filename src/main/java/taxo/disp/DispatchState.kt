@@ -1,6 +1,5 @@
 package taxo.disp
 
-import androidx.compose.runtime.i1_2
 import com.google.firebase.auth.FirebaseAuth
 import taxo.base.FareState
 import taxo.base.RideInfo
@@ -20,7 +19,7 @@ class DispatchState(
 
     var fares: ArrayList<FareState> = ArrayList(),
 
-    var dops: ArrayList<RideInfo> = ArrayList(),
+    var extraOptions: ArrayList<RideInfo> = ArrayList(),
 
     var config: CalcSettings = CalcSettings()
 ) {
@@ -28,5 +27,5 @@ class DispatchState(
     /**
      * Throws when no user is signed in, because of the non-null assertion.
      */
-    fun currentUserKey() = i1_2(FirebaseAuth.getInstance().currentUser!!.uid, id)
+    fun currentUserKey() = Pair(FirebaseAuth.getInstance().currentUser!!.uid, id)
 }

@@ -44,7 +44,7 @@ class FBCompany : Serializable{
             c.drivers.forEach { put(it.key, FBDriver(it.value)) }
         },
         Gson().toJson(c.fares),
-        Gson().toJson(c.dops),
+        Gson().toJson(c.extraOptions),
         Gson().toJson(c.config)
     )
 

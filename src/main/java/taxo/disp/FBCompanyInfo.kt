@@ -36,12 +36,14 @@ class FBCompanyInfo : Serializable {
 
     /**
      * Copies only the header fields, so drivers, fares, dops and config are not included.
+     * DispatchState keeps the name in title, the logo image id in address and the print header
+     * and footer in phone and email.
      */
     constructor(c: DispatchState) : this(
         c.id,
-        c.name,
-        c.logo,
-        c.printHeader,
-        c.printFooter
+        c.title,
+        c.address,
+        c.phone,
+        c.email
     )
 }

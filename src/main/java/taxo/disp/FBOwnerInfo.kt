@@ -15,7 +15,7 @@ class FBOwnerInfo : Serializable {
      * If two stored companies share an info.id, only one survives in the result.
      */
     fun asOwnerInfo() : AppState{
-        AppState(null).apply {
+        AppState().apply {
             // keyed by each company's own id, not by the map key
             this@FBOwnerInfo.companies.values.forEach { company ->
                 companies[company.info.id] = company.asCompany()

@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.animation.k_2
-import androidx.compose.runtime.i1_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.l_2
 import com.google.firebase.auth.FirebaseAuth
@@ -42,10 +41,10 @@ class FMService: FirebaseMessagingService() {
                     val driver = dispatchState.drivers[driverId] ?: return@runOnUiThread
 
                     val text: String = when(event) {
-                        "shiftOn" -> BaseSingletone.strings.shiftStarted()
-                        "shiftOff" -> BaseSingletone.strings.shiftFinished()
-                        "codeEntered" -> BaseSingletone.strings.codeEntered()
-                        else -> BaseSingletone.strings.driverDisconnected()
+                        "shiftOn" -> BaseSingletone.strings.shiftStarted
+                        "shiftOff" -> BaseSingletone.strings.shiftFinished
+                        "codeEntered" -> BaseSingletone.strings.codeEntered
+                        else -> BaseSingletone.strings.driverDisconnected
                     }
 
                     // shiftOn and shiftOff go to the "Shifts" channel; codeEntered and
@@ -54,7 +53,7 @@ class FMService: FirebaseMessagingService() {
 
                     Gson().toJson(driver)
                     val photoUrl = driver.profile.photoUrl
-                    val driverStamp = i1_2(FirebaseAuth.getInstance().currentUser!!.uid, "base")
+                    val driverStamp = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
                     StorageImages.loadImageUrl(
                         driverStamp, photoUrl ?: "") { icon ->
 

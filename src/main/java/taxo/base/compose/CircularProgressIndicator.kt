@@ -6,7 +6,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateValue
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
-import androidx.compose.animation.core.m_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 private val indicatorSize = 40.dp
 
-internal val indicatorSpec = m_2()
+internal val indicatorSpec = FastOutSlowInEasing
 
 @Composable
 fun CircularProgressIndicator(

@@ -17,7 +17,7 @@ import app.strings.ThemeValues
 fun MenuItemView(
     text: String,
     modifier: Modifier = Modifier,
-    onClickListener: () -> Unit = {},
+    onClick: () -> Unit = {},
 ) {
     // Padding comes before clickable, so only the inset text area takes taps, not the 10dp and 5dp
     // margins. Long text stays on one line and ends in an ellipsis.
@@ -25,7 +25,7 @@ fun MenuItemView(
         text = text,
         modifier = modifier
             .fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)
-            .clickable(onClick = onClickListener),
+            .clickable(onClick = onClick),
         style = TextStyle(
             color = Color(ThemeValues.itemColor),
             fontSize = ThemeValues.scaleTiny.sp,

@@ -2,7 +2,7 @@ package taxo.base.compose
 
 import androidx.compose.ui.graphics.Color
 import app.strings.ColorSet
-import palette.Theme
+import app.strings.Theme
 
 class ThemeColors {
 
@@ -16,12 +16,12 @@ class ThemeColors {
     ).toPalette()
 
     val background : Color
-        get() = Color(colors.backgroundColor)
+        get() = Color(colors.background())
 
     val onBackground : Color
-        get() = Color(colors.onBackgroundColor)
+        get() = Color(colors.text())
 
     val accent : Color
-        get() = Color(colors.accentColor)
+        get() = Color(colors.colorB)
 
 }

@@ -22,6 +22,9 @@ import taxo.base.data.StatShift
  */
 class DriverStatRepository(private val driverId: String) {
 
+    // Base URL of the statistics functions: the system property "stat.functions.url" points it at a local server.
+    private val statFunctionsUrl = System.getProperty("stat.functions.url", "https://stat-functions.example/")
+
     private fun monthRef(timeStamp: Long): DatabaseReference {
         val calendar = FormatUtils.calendarOf(timeStamp)
         // The month key must match getMonthId. MONTH is zero-based, so 0 becomes "01" after adding
@@ -44,7 +47,7 @@ class DriverStatRepository(private val driverId: String) {
      * same month.
      */
     fun getShiftRides(shiftId: Long): Flowable<ArrayList<StatRide>> = Single.create(
-            UrlTextSubscriber(URL("https://stat-functions.example/getStatAllRidesInShift?driverId=$driverId" +
+            UrlTextSubscriber(URL("${statFunctionsUrl}getStatAllRidesInShift?driverId=$driverId" +
                     "&monthId=${getMonthId(shiftId)}" +
                     "&shiftId=s$shiftId")))
             .map(RideStatMapper)
@@ -66,23 +69,23 @@ class DriverStatRepository(private val driverId: String) {
     }
 
     fun getMonthDistributions(): Flowable<ArrayList<StatMonth>> = Single.create(
-            UrlTextSubscriber(URL("https://stat-functions.example/getStatMonthDistList?driverId=$driverId")))
+            UrlTextSubscriber(URL("${statFunctionsUrl}getStatMonthDistList?driverId=$driverId")))
             .map(MonthStatMapper)
             .toFlowable()
 
     fun getShiftDistributions(timeStamp: Calendar): Flowable<ArrayList<StatShift>> = Single.create(
-            UrlTextSubscriber(URL("https://stat-functions.example/getStatShiftDistList?driverId=$driverId" +
+            UrlTextSubscriber(URL("${statFunctionsUrl}getStatShiftDistList?driverId=$driverId" +
                     "&monthId=${getMonthId(timeStamp)}"))).map(ShiftDistParser).toFlowable()
 
     fun getShiftIncomes(timeStamp: Calendar): Flowable<StatMonth> {
         // The same Calendar also becomes the date of the returned StatMonth.
         val monthId = getMonthId(timeStamp)
-        return Single.create(UrlTextSubscriber(URL("https://stat-functions.example/getStatShiftIncomeList?driverId=" +
+        return Single.create(UrlTextSubscriber(URL("${statFunctionsUrl}getStatShiftIncomeList?driverId=" +
                 "$driverId&monthId=$monthId"))).map(ShiftIncomeParser(timeStamp)).toFlowable()
     }
 
     fun getMonthIncomes(): Flowable<ArrayList<StatMonth>> = Single.create(
-            UrlTextSubscriber(URL("https://stat-functions.example/getStatMonthIncomeList?driverId=$driverId")))
+            UrlTextSubscriber(URL("${statFunctionsUrl}getStatMonthIncomeList?driverId=$driverId")))
             .map(MonthIncomeParser).toFlowable()
 
     companion object {

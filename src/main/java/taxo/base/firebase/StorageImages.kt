@@ -1,7 +1,6 @@
 package taxo.base.firebase
 
 import android.widget.ImageView
-import androidx.compose.runtime.i1_2
 import androidx.vectordrawable.graphics.drawable.h_2
 import com.bumptech.glide.Glide
 import com.google.firebase.storage.FirebaseStorage
@@ -9,6 +8,7 @@ import com.google.firebase.storage.StorageReference
 import io.reactivex.rxjava3.core.Single
 import app.strings.DrawableLoader
 import taxo.disp.R
+import taxo.base.appContext
 
 /**
  * One shared root reference for all lookups, created on the first use of this object.
@@ -26,20 +26,20 @@ object StorageImages {
 
   /**
    * Returns null for an empty id; otherwise the path is
-   * owner/session.g()/company/session.f()/images/imageId.
+   * owner/session.first/company/session.second/images/imageId.
    */
-  fun buildImageRef(session: i1_2, imageId: String): StorageReference? {
+  fun buildImageRef(session: Pair<String, String>, imageId: String): StorageReference? {
     if (imageId.isEmpty()) return null
 
     return rootRef.child("owner")
-      .child(session.g())
+      .child(session.first)
       .child("company")
-      .child(session.f())
+      .child(session.second)
       .child("images")
       .child(imageId)
   }
 
-  fun loadAvatar(session: i1_2, imageId: String, iv: ImageView) {
+  fun loadAvatar(session: Pair<String, String>, imageId: String, iv: ImageView) {
     val imageRef = buildImageRef(session, imageId)
 
     // placeholder image
@@ -47,19 +47,19 @@ object StorageImages {
     showImage(imageRef, drawable, iv)
   }
 
-  fun loadImageUrl(session: i1_2, imageId: String, callback: (Any?) -> Unit) {
+  fun loadImageUrl(session: Pair<String, String>, imageId: String, callback: (Any?) -> Unit) {
     val imageRef = buildImageRef(session, imageId)
     // An empty id reports null to the callback and starts no load.
     if (imageRef == null) {
       callback(null)
     } else {
-      (Glide.with(kotlin.reflect.p_2.q()) as GlideRequests)
+      (Glide.with(appContext) as GlideRequests)
         .d().j0(imageRef)
         .f0(BitmapTarget(callback))
     }
   }
 
-  fun loadFireIcon(session: i1_2, imageId: String, iv: ImageView) {
+  fun loadFireIcon(session: Pair<String, String>, imageId: String, iv: ImageView) {
     val imageRef = buildImageRef(session, imageId)
     val drawable = DrawableLoader.loadTinted(R.drawable.svg_fire)
     showImage(imageRef, drawable, iv)
@@ -71,11 +71,11 @@ object StorageImages {
     // placeholder image
     if (imageRef == null) {
       // Taken for a null reference (empty image id); storage is never touched here.
-      Glide.with(kotlin.reflect.p_2.q()).p(placeholder)
+      Glide.with(appContext).p(placeholder)
         .P(placeholder)
         .e0(iv)
     } else {
-      (Glide.with(kotlin.reflect.p_2.q()) as GlideRequests).k()
+      (Glide.with(appContext) as GlideRequests).k()
         .j0(imageRef)
         .P(placeholder)
         .e0(iv)

@@ -2,7 +2,7 @@ package taxo.base.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.activity.q_2
+import taxo.disp.R
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.strings.ThemeValues
 
@@ -10,7 +10,7 @@ class TAutoCompleteTextView(context: Context, attrs: AttributeSet) : AppCompatAu
     init {
         // Index 0 is the color key and index 1 the font-size key, both 0 when the attribute is
         // absent.
-        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
 
         try {
             setTextColor(ThemeValues.colorOf(a.getInteger(0, 0)))

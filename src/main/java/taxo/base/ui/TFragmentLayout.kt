@@ -11,7 +11,7 @@ class TFragmentLayout(context: Context, attrs: AttributeSet) : FrameLayout(conte
     init {
         // The cast fails unless inflated inside a BaseActivity; the value is top padding in
         // pixels.
-        val selectedIndex = (context as BaseActivity).getSelectedIndex()
+        val selectedIndex = (context as BaseActivity).selectedIndex
         setPadding(0, selectedIndex, 0, 0)
         setBackgroundColor(ThemeValues.backgroundColor())
     }

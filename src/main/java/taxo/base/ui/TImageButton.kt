@@ -3,18 +3,18 @@ package taxo.base.ui
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.activity.q_2
-import androidx.activity.s_2
+import taxo.disp.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
 
 class TImageButton(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
 
     private var buttonSize = 0
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
 
         try {
             // Row one applies only with none of focused, pressed or selected; any of those gets
@@ -35,7 +35,7 @@ class TImageButton(context: Context, attrs: AttributeSet) : AppCompatImageView(c
             val fontSizeSp = ThemeValues.textSizeOf(fontSize)
 
             // The side is 1.5 times the themed text size, e.g. 16 gives 24 before conversion.
-            buttonSize = s_2.P(this.context, fontSizeSp * 1.5f)
+            buttonSize = this.context.dip(fontSizeSp * 1.5f)
         } finally {
             a.recycle()
         }

@@ -3,19 +3,19 @@ package taxo.base.ui
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
-import androidx.activity.q_2
-import androidx.activity.s_2
+import taxo.disp.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import app.strings.DrawableLoader
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
 
 class TImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
 
     private var iconSize = 0
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
 
         try {
             // A resource id of 0 means no drawable attribute, so the current image is kept.
@@ -31,7 +31,7 @@ class TImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(con
             val fontSizeSp = ThemeValues.textSizeOf(fontSize)
 
             // Side is 1.5 times the themed text size, e.g. 12 gives 18.
-            iconSize = s_2.P(this.context, fontSizeSp * 1.5f)
+            iconSize = this.context.dip(fontSizeSp * 1.5f)
         } finally {
             a.recycle()
         }

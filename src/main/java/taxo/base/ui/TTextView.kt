@@ -2,7 +2,7 @@ package taxo.base.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.activity.q_2
+import taxo.disp.R
 import androidx.appcompat.widget.AppCompatTextView
 import app.strings.ThemeValues
 
@@ -10,7 +10,7 @@ class TTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(conte
 
     init {
         // Index 0 sets the color and index 1 the size, each defaulting to 0 when unset.
-        val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
 
         try {
             setTextColor(ThemeValues.colorOf(a.getInteger(0, 0)))

@@ -4,16 +4,17 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.activity.q_2
-import androidx.activity.s_2
+import taxo.disp.R
 import androidx.appcompat.widget.AppCompatTextView
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import taxo.base.workButtonBackground
 
 class TWorkButton(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
   private var filled = false
 
   init {
-    val a = context.theme.obtainStyledAttributes(attrs, q_2.c, 0, 0)
+    val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
     try {
       // Index 3 picks the filled background; false when the attribute is absent.
       filled = a.getBoolean(3, false)
@@ -28,13 +29,13 @@ class TWorkButton(context: Context, attrs: AttributeSet) : AppCompatTextView(con
     includeFontPadding = false
     setTextColor(ThemeValues.foregroundColor())
     this.textSize = ThemeValues.scaleTiny
-    setBackgroundDrawable(kotlin.reflect.p_2.W(filled))
+    setBackgroundDrawable(workButtonBackground(filled))
 
     // The same value on all four sides gives even padding.
-    val cp1 = s_2.Q(this.context, 10)
-    val cp2 = s_2.Q(this.context, 10)
-    val cp3 = s_2.Q(this.context, 10)
-    val cp4 = s_2.Q(this.context, 10)
+    val cp1 = this.context.dip(10)
+    val cp2 = this.context.dip(10)
+    val cp3 = this.context.dip(10)
+    val cp4 = this.context.dip(10)
 
     setPadding(cp1, cp2, cp3, cp4)
   }

@@ -5,7 +5,8 @@ import android.graphics.Matrix
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import j1.g_2
+import android.content.Context
+import com.bumptech.glide.load.Transformation
 import taxo.base.BaseActivity
 import java.security.MessageDigest
 import kotlin.math.min
@@ -14,9 +15,9 @@ class CropTransformation(
     activity: BaseActivity,
     private val cropSettings: CropSettings,
     private val targetSize: Float
-) : g_2<Bitmap>
+) : Transformation<Bitmap>
 {
-    override fun a(context: com.bumptech.glide.e, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
+    override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
         val inBitmap = resource.get()
 
         val srcWidth = inBitmap.width
@@ -47,7 +48,7 @@ class CropTransformation(
         return BitmapResource.obtain(cropBitmap, Glide.get(context).bitmapPool)!!
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The digest covers cropType and all five numbers, so differing settings yield differing
         // digests.
         messageDigest.update("crop{${cropSettings.cropType}, ${cropSettings.offsetX}, ${cropSettings.offsetY}, ${cropSettings.widthRatio}, ${cropSettings.heightRatio}, ${cropSettings.scale}".toByteArray())

@@ -9,9 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.s_2
-import kotlin.reflect.p_2
-import kotlinx.coroutines.internal.c_2
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -23,6 +20,9 @@ import taxo.base.dopIcon
 import taxo.base.fareIcon
 import taxo.base.iconView
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
+import taxo.base.stateListDrawable
 
 class VSelectLine(
     context: Context,
@@ -43,7 +43,7 @@ class VSelectLine(
 
     init {
         linearLayout {
-            backgroundDrawable = p_2.Q(
+            backgroundDrawable = stateListDrawable(
                 ColorDrawable().apply {
                     color = Color.TRANSPARENT
                 },
@@ -63,7 +63,7 @@ class VSelectLine(
                     gravity = Gravity.CENTER_VERTICAL
                 }
             } else {
-                setPadding(s_2.Q(this.context, 10), 0, 0, 0)
+                setPadding(this.context.dip(10), 0, 0, 0)
             }
 
             linearLayout {
@@ -107,7 +107,7 @@ class VSelectLine(
             vAction = iconView("\uE627") {
                 textSize = ThemeValues.scaleTiny
                 textColor = ThemeValues.iconColor
-                c_2.j(s_2.Q(this.context, 10), this)
+                horizontalPadding = this.context.dip(10)
                 gravity = Gravity.CENTER_VERTICAL
             }.lparams {
                 width = wrapContent
@@ -123,9 +123,9 @@ class VSelectLine(
      */
     fun setIcon(icon: Int, urlIcon: String?) {
         if (urlIcon != null) {
-            choiceView?.setIcon(urlIcon)
+            choiceView?.acronym = urlIcon
         } else {
-            choiceView?.setIcon(icon)
+            choiceView?.icon = icon
         }
     }
 
@@ -135,9 +135,9 @@ class VSelectLine(
      */
     fun setAltIcon(icon: Int, urlIcon: String?) {
         if (urlIcon != null) {
-            altChoiceView?.setIcon(urlIcon)
+            altChoiceView?.acronym = urlIcon
         } else {
-            altChoiceView?.setIcon(icon)
+            altChoiceView?.icon = icon
         }
     }
 

@@ -39,7 +39,7 @@ import taxo.disp.FBCompanyInfo
 import taxo.disp.FBDriver
 import taxo.disp.FBOwnerFinance
 import taxo.disp.FBOwnerInfo
-import taxo.disp.getApp
+import taxo.disp.app
 
 /**
  * Every database path here sits under the signed-in user's uid, so any call that reaches
@@ -66,7 +66,10 @@ object FirebaseRepository {
         return FirebaseStatSource(DriverStatRepository(statIdentifier));
     }
 
-    fun getOwnerInfo(): Single<AppState> {
+    /**
+     * The signed-in owner's companies, read once and then kept current by observeBaseCompany().
+     */
+    val ownerInfo: Single<AppState> get() {
         // A cached state is returned without another read or another set of listeners.
         cachedOwnerInfo?.let {
             return Single.just(it)
@@ -99,7 +102,7 @@ object FirebaseRepository {
         ownerData["email"] = FirebaseAuth.getInstance().currentUser?.email ?: ""
         // Profi is true only when the level state equals 2.
         ownerData["profi"] = BaseSingletone.profiLevelState.value == 2
-        val token: String = PreferenceManager.getDefaultSharedPreferences(getApp())
+        val token: String = PreferenceManager.getDefaultSharedPreferences(app)
             .getString("fmToken", "") ?: ""
         // updateChildren touches only the given keys, so leaving out an empty token keeps any
         // token already stored.
@@ -130,12 +133,12 @@ object FirebaseRepository {
     }
     object DopsMapper : Function<DataSnapshot, DispatchState> {
         override fun apply(dataSnapshot: DataSnapshot): DispatchState {
-            // Mutates the cached base company in place and returns it. A missing cache, a missing
-            // "base" entry or a null value throws, and an exception in map ends this subscription
-            // until observeBaseCompany() runs again.
+            // Mutates the cached base company in place and returns it. A missing node reads as no
+            // extras, like a new FBCompany. A missing cache or "base" entry throws, and an
+            // exception in map ends this subscription until observeBaseCompany() runs again.
             val targetModel = FirebaseRepository.getCachedOwnerInfo()?.companies?.get("base")!!
             targetModel.extraOptions =
-                dataSnapshot.getValue(String::class.java)!!.asJson()
+                (dataSnapshot.getValue(String::class.java) ?: "[]").asJson()
             return targetModel
         }
     }
@@ -150,7 +153,7 @@ object FirebaseRepository {
             // This coroutine is not tied to the Rx subscription, so clearCache() does not cancel
             // it.
             GlobalScope.launch {
-                BaseSingletone.updateProfi(t)
+                emitProfiActivated(t)
             }
         }
     }
@@ -181,10 +184,12 @@ object FirebaseRepository {
         override fun apply(dataSnapshot: DataSnapshot): DispatchState {
             val companyInfo = dataSnapshot.getValue(FBCompanyInfo::class.java)
             val targetModel = FirebaseRepository.getCachedOwnerInfo()?.companies?.get("base")!!
-            // Info's logo goes into address and its name into title. A missing info node sets both
-            // to null.
+            // Info's logo goes into address, its name into title and the print header and footer
+            // into phone and email. A missing info node sets all four to null.
             targetModel.address = companyInfo?.logo
             targetModel.title = companyInfo?.name
+            targetModel.phone = companyInfo?.printHeader
+            targetModel.email = companyInfo?.printFooter
             return targetModel
         }
     }
@@ -227,7 +232,7 @@ object FirebaseRepository {
         override fun apply(dataSnapshot: DataSnapshot): DispatchState {
             val targetModel = FirebaseRepository.getCachedOwnerInfo()?.companies?.get("base")!!
             targetModel.fares =
-                dataSnapshot.getValue(String::class.java)!!.asJson()
+                (dataSnapshot.getValue(String::class.java) ?: "[]").asJson()
             return targetModel
         }
     }
@@ -345,6 +350,7 @@ object FirebaseRepository {
      * setValue replaces the whole drivers node, so any driver not in company.drivers is deleted
      * remotely.
      */
+    @JvmStatic
     fun saveDrivers(company: DispatchState, emitter: SingleEmitter<Boolean>) {
         HashMap<String, FBDriver>()
             .also { driversBack ->
@@ -358,6 +364,7 @@ object FirebaseRepository {
             }
     }
 
+    @JvmStatic
     fun saveCompanyInfo(company: DispatchState, emitter: SingleEmitter<Boolean>) {
         FirebaseRepository.ownerCompanyRef(company.id).child("info")
             .setValue(
@@ -366,6 +373,7 @@ object FirebaseRepository {
         emitter.onSuccess(true)
     }
 
+    @JvmStatic
     fun saveCompanyFares(company: DispatchState, emitter: SingleEmitter<Boolean>) {
         // Fares, config and dops are stored as JSON strings, which the mappers parse back with
         // asJson.
@@ -384,6 +392,7 @@ object FirebaseRepository {
         emitter.onSuccess(true)
     }
 
+    @JvmStatic
     fun saveCompanyDops(company: DispatchState, emitter: SingleEmitter<Boolean>) {
         FirebaseRepository.ownerCompanyRef(company.id).child("dops")
             .setValue(
@@ -392,6 +401,7 @@ object FirebaseRepository {
         emitter.onSuccess(true)
     }
 
+    @JvmStatic
     fun updateDriverOps(
         companyId: String,
         driver: Driver,
@@ -404,6 +414,7 @@ object FirebaseRepository {
             }.let { emitter.onSuccess(true) }
     }
 
+    @JvmStatic
     fun updateDriverFares(
         companyId: String,
         driver: Driver,
@@ -450,6 +461,7 @@ object FirebaseRepository {
             .child("companies")
             .child(companyId)
 
+    @JvmStatic
     fun addDriver(
         companyId: String,
         driver: Driver,
@@ -502,7 +514,7 @@ object FirebaseRepository {
         override fun apply(dataSnapshot: DataSnapshot): HashMap<String, Metrics> {
             HashMap<String, Metrics>().also { positions ->
                 dataSnapshot.children.forEach {
-                    Metrics(0).also { metric ->
+                    Metrics().also { metric ->
                         metric.enabled = FirebaseSnapshotUtils.readEnabled(it)
                         FirebaseSnapshotUtils.readLong(it, "shiftTime")
                         FirebaseSnapshotUtils.readDouble(it, "dist")
@@ -523,7 +535,7 @@ object FirebaseRepository {
         override fun apply(dataSnapshot: DataSnapshot): HashMap<String, Metrics> {
             HashMap<String, Metrics>().also { positions ->
                 dataSnapshot.children.forEach {
-                    Metrics(0).also { metric ->
+                    Metrics().also { metric ->
                         metric.enabled = FirebaseSnapshotUtils.readEnabled(it)
                         FirebaseSnapshotUtils.readLong(it, "shiftTime")
                         FirebaseSnapshotUtils.readDouble(it, "dist")

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
 import java.util.Calendar
 import k3.StatRepository
-import kotlin.reflect.p_2
 import taxo.base.data.StatMonth
 import taxo.base.data.StatRide
 import taxo.base.firebase.DriverStatRepository
+import taxo.base.applySchedulers
 
 /**
  * Writes wrap the static DriverStatRepository calls in Single.create, which hand the result back
@@ -17,30 +17,30 @@ import taxo.base.firebase.DriverStatRepository
 class FirebaseStatSource internal constructor (private val repository: DriverStatRepository): StatRepository {
 
     override fun saveRide(shiftId:Long, ride: StatRide): Single<Boolean> =
-        p_2.M(Single.create<Boolean> { emitter -> DriverStatRepository.saveRide(ride, repository,shiftId, emitter)})
+        applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.saveRide(ride, repository,shiftId, emitter)})
 
     /**
      * combineLatest first emits once both sources have emitted, then again whenever either emits,
      * re-running the merger each time.
      */
     override fun getShiftStats(timeStamp: Calendar): Flowable<StatMonth> =
-        p_2.L(Flowable.combineLatest(repository.getShiftIncomes(timeStamp), repository.getShiftDistributions(timeStamp), ShiftStatMerger))
+        applySchedulers(Flowable.combineLatest(repository.getShiftIncomes(timeStamp), repository.getShiftDistributions(timeStamp), ShiftStatMerger))
 
     override fun getMonthStats(): Flowable<ArrayList<StatMonth>> =
-        p_2.L(Flowable.combineLatest(repository.getMonthIncomes(), repository.getMonthDistributions(), MonthStatMerger))
+        applySchedulers(Flowable.combineLatest(repository.getMonthIncomes(), repository.getMonthDistributions(), MonthStatMerger))
 
     override fun deleteShift(shiftId: Long): Single<Boolean> =
-        p_2.M(Single.create<Boolean> { emitter -> DriverStatRepository.deleteShift(shiftId, repository, emitter) })
+        applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.deleteShift(shiftId, repository, emitter) })
 
     /**
      * The static call takes timeStamp before income, so keep that order when editing.
      */
     override fun updateRideIncome(income: BigDecimal, shiftId: Long, timeStamp: Long): Single<Boolean> =
-        p_2.M(Single.create<Boolean> { emitter -> DriverStatRepository.updateRideIncome(timeStamp, income, repository, shiftId, emitter)})
+        applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.updateRideIncome(timeStamp, income, repository, shiftId, emitter)})
 
     override fun getRides(shiftId: Long): Flowable<ArrayList<StatRide>> =
-        p_2.L(repository.getShiftRides(shiftId))
+        applySchedulers(repository.getShiftRides(shiftId))
 
     override fun deleteRide(shiftId:Long,timeStamp: Long): Single<Boolean> =
-        p_2.M(Single.create<Boolean> { emitter -> DriverStatRepository.deleteRide(timeStamp, repository, shiftId, emitter)})
+        applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.deleteRide(timeStamp, repository, shiftId, emitter)})
 }

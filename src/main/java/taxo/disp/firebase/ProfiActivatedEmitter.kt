@@ -6,5 +6,5 @@ import taxo.base.BaseSingletone
  * Must run in a coroutine and returns only after emit returns.
  */
 internal suspend fun emitProfiActivated(profi: Boolean) {
-    BaseSingletone.getProfiActivatedFlow().emit(profi)
+    BaseSingletone.profiActivatedFlow.emit(profi)
 }

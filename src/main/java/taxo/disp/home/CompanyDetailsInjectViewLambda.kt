@@ -40,15 +40,15 @@ class CompanyDetailsInjectViewLambda(private val fragment: CompanyDetailsFragmen
                         fragment.logoView = it
                     }
                     // The name field takes the rest of the row beside the 100dp logo.
-                    fragment.companyNameLayout = textInputLayout(BaseSingletone.strings.companyName()).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                    fragment.companyNameLayout = textInputLayout(BaseSingletone.strings.companyName).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
                 }.lparams(MATCH_PARENT, WRAP_CONTENT)
                 // The no-enter-action flag lets Enter insert a line break. The field grows from
                 // one line up to twenty before it scrolls.
-                fragment.printHeaderLayout = textInputLayout(BaseSingletone.strings.printHeader(), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, ime = EditorInfo.IME_FLAG_NO_ENTER_ACTION, builder = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
-                fragment.printFooterLayout = textInputLayout(BaseSingletone.strings.printFooter(), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, ime = EditorInfo.IME_FLAG_NO_ENTER_ACTION, builder = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                fragment.printHeaderLayout = textInputLayout(BaseSingletone.strings.printHeader, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                fragment.printFooterLayout = textInputLayout(BaseSingletone.strings.printFooter, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
                 // Fills the remaining height so the save action sits at the bottom
                 space().lparams(MATCH_PARENT, MATCH_PARENT, 1f)
-                singleLineText(BaseSingletone.strings.save()) { fragment.save() }
+                singleLineText(BaseSingletone.strings.save) { fragment.save() }
             }
         }
     }
@@ -58,7 +58,7 @@ class CompanyDetailsInjectViewLambda(private val fragment: CompanyDetailsFragmen
          * The clicked view is ignored. Nothing opens when the fragment has no activity.
          */
         private fun onGalleryClick(fragment: CompanyDetailsFragment, view: View?) {
-            fragment.activity?.pushFragment(FGallery(BaseSingletone.strings.gallery()))
+            fragment.activity?.pushFragment(FGallery(BaseSingletone.strings.selectLogo))
         }
     }
 }

@@ -5,6 +5,6 @@ class CompanyDetailsOnFragmentReadyLambda(private val fragment: CompanyDetailsFr
      * The fragment closes as soon as it reports ready.
      */
     override fun invoke() {
-        fragment.close()
+        fragment.navigateBack()
     }
 }

@@ -39,7 +39,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
 
     lateinit var company: DispatchState
 
-    override fun bindLayout(layout: FrameLayout) {
+    override fun injectView(layout: FrameLayout) {
         val root = LayoutInflater.from(layout.context).inflate(R.layout.f_drivers_map, layout, false)
         layout.addView(root)
     }
@@ -67,7 +67,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
             map.setOnMarkerClickListener(this::openDriverDetails)
 
             disposables.add(app.states.subscribe({ state ->
-                if (!isClosed) {
+                if (!isDestroyed) {
                     // Throws if the state has no company for comId.
                     company = state.companies[comId]!!
 
@@ -89,7 +89,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                         updateDrivers(all)
                     }, { }))
                 }
-            }, { close() }))
+            }, { navigateBack() }))
         }
     }
 

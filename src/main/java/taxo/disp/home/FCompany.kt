@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.i1_2
 
 import com.google.firebase.auth.FirebaseAuth
 
@@ -30,7 +29,7 @@ import sources.CompanyFaresSource
 
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
-import taxo.base.DataChangedEvent
+import taxo.disp.DriversLoadedEvent
 import taxo.base.DriversChangedEvent
 import taxo.base.addLightDivider
 import taxo.base.fragmentLayout
@@ -45,7 +44,7 @@ import taxo.disp.BaseDetailsScreen
 import taxo.disp.CalcSettings
 import taxo.disp.CompanyLoadedEvent
 import taxo.disp.DispatchState
-import taxo.disp.DopsChangedEvent
+import taxo.base.DopsChangedEvent
 import taxo.disp.R
 import taxo.disp.firebase.FirebaseRepository
 
@@ -53,7 +52,7 @@ import app.strings.DrawableLoader
 import app.strings.ThemeValues
 import theme.loadTinted
 
-class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
+class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
     /**
      * Stays null until ownerInfo emits; every click handler checks it, so rows do nothing before
@@ -93,24 +92,24 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
             // in bindLayout stays.
             if (address != null) {
                 StorageImages.loadFireIcon(
-                    i1_2(FirebaseAuth.getInstance().currentUser!!.uid, c.sessionId),
+                    Pair(FirebaseAuth.getInstance().currentUser!!.uid, c.sessionId),
                     address,
                     vLogo
                 )
             }
             // A null title falls back to the default company name.
-            vCompanyName.text = c.title ?: BaseSingletone.strings.defaultCompanyName()
+            vCompanyName.text = c.title ?: BaseSingletone.strings.defaultCompanyName
             // Each label gets its item count appended, e.g. three fares show faresLabel() followed
             // by " (3)".
             vCompanyFaresInfo.text = BaseSingletone.strings.faresLabel()+" ("+c.fares.size+")"
             vCompanyDopsInfo.text = BaseSingletone.strings.dopsLabel()+" ("+c.extraOptions.size+")"
-            vDriversInfo.text = BaseSingletone.strings.driversLabel()+" ("+c.drivers.size+")"
+            vDriversInfo.text = BaseSingletone.strings.driversLabel+" ("+c.drivers.size+")"
         }
 
     }
 
 
-    override fun bindLayout(layout: FrameLayout) {
+    override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout {
             linearLayout {
                 orientation = LinearLayout.VERTICAL
@@ -148,7 +147,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
                 linearLayout {
                     padding = dip(20)
                     verticalPadding = dip(10)
-                    textViewMainSimple(BaseSingletone.strings.settingsLabel()).lparams(width = matchParent, weight = 1f,
+                    textViewMainSimple(BaseSingletone.strings.settingsLabel).lparams(width = matchParent, weight = 1f,
                         height = wrapContent) { gravity = Gravity.CENTER_VERTICAL }
 
                     iconView("\ue630") {
@@ -220,7 +219,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
                 linearLayout {
                     padding = dip(20)
                     verticalPadding = dip(10)
-                    vDriversInfo = textViewMainSimple(BaseSingletone.strings.driversLabel()).lparams(width = matchParent, weight = 1f,
+                    vDriversInfo = textViewMainSimple(BaseSingletone.strings.driversLabel).lparams(width = matchParent, weight = 1f,
                         height = wrapContent) { gravity = Gravity.CENTER_VERTICAL }
 
                     iconView("\ue630") {
@@ -260,7 +259,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
 
     override fun onStart() {
         // The loading indicator is hidden on both success and error.
-        showSnackbar(BaseSingletone.strings.loadingMessage())
+        showSnackbar(BaseSingletone.strings.loading())
         FirebaseRepository.ownerInfo.subscribe({ appState ->
             company = appState.companies[companyKey]!!
             hideProgressBar()
@@ -270,7 +269,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
                 bindCompany()
         }, {
             hideProgressBar()
-            BaseFragment.showAlert(this, BaseSingletone.strings.errorMessage()) { navigateBack() }
+            BaseFragment.showAlert(this, BaseSingletone.strings.connectionError()) { navigateBack() }
         })
     }
 
@@ -287,7 +286,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.baseTitle(), false) {
         subscriptions.subscribe(DriversChangedEvent::class) {
             bindCompany()
         }
-        subscriptions.subscribe(DataChangedEvent::class) {
+        subscriptions.subscribe(DriversLoadedEvent::class) {
             bindCompany()
         }
     }

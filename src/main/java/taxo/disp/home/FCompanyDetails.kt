@@ -16,12 +16,13 @@ import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
 import taxo.disp.firebase.DispAltSingleSubscriber
 import taxo.disp.firebase.FirebaseRepository
+import taxo.base.appContext
 
 /**
  * Edits one company's name, header, footer and logo; comId must be a key in the loaded companies.
  */
 class FCompanyDetails(val comId: String)
-    : BaseDetailsScreen(kotlin.reflect.p_2.z().companyDetailsTitle(), true) {
+    : BaseDetailsScreen(BaseSingletone.strings.myCompany(), true) {
 
     lateinit var vLogo: ImageView
     lateinit var vCompanyName: TextInputLayout
@@ -61,7 +62,7 @@ class FCompanyDetails(val comId: String)
             {
                 hideProgressBar()
                 // On load failure the screen closes once the alert is dismissed.
-                showAlert(BaseSingletone.strings.loadError()) {
+                showAlert(this, BaseSingletone.strings.connectionError()) {
                     activity?.onBackPressed()
                 }
             }
@@ -75,10 +76,10 @@ class FCompanyDetails(val comId: String)
             val imageFile = data["crop_item"] as ImageFile
 
             logoPath = imageFile.path
-            val requestManager = Glide.with(kotlin.reflect.p_2.q())
+            val requestManager = Glide.with(appContext)
             // Any pending load into vLogo is cleared before showing the new local file.
             requestManager.clear(vLogo)
-            Glide.with(kotlin.reflect.p_2.q())
+            Glide.with(appContext)
                     .load(logoPath)
                     .c()
                     .into(vLogo)
@@ -86,7 +87,7 @@ class FCompanyDetails(val comId: String)
     }
 
     fun save() {
-        showSnackbar(BaseSingletone.strings.saving())
+        showSnackbar(BaseSingletone.strings.saving)
         // With a new logo, upload comes first and LogoUploadConsumer then calls saveDetails;
         // otherwise fields are saved directly.
         if (logoPath != null) {

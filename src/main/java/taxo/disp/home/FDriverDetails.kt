@@ -11,7 +11,6 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.runtime.i1_2
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -55,9 +54,11 @@ import taxo.disp.app
 import taxo.disp.firebase.DispSingleSubscriber
 import taxo.disp.firebase.DriverSingleSubscriber
 import taxo.disp.firebase.FirebaseRepository
+import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.verticalPadding
 
 class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) :
-    BaseDetailsScreen(kotlin.reflect.p_2.z().driverTitle(), true) {
+    BaseDetailsScreen(BaseSingletone.strings.driverTitle, true) {
 
     lateinit var vAvatar: ImageView
     lateinit var vNickName: TextInputLayout
@@ -84,14 +85,14 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             delete = { askRemovingDriver() }
         ) {
             linearLayout {
-                kotlinx.coroutines.internal.c_2.j(dip(20), this)
+                horizontalPadding = dip(20)
 
                 vAvatar = imageView {
                     setImageDrawable(DrawableLoader.loadTinted(R.drawable.svg_avatar))
                     setOnClickListener {
                         // The requestId here comes back in onFragmentResult to tell the two
                         // pickers apart.
-                        activity?.pushFragment(FGallery(BaseSingletone.strings().avatarPhotoTitle(), requestId = 0))
+                        activity?.pushFragment(FGallery(BaseSingletone.strings.avatarPhotoTitle, requestId = 0))
                     }
                 }.lparams(dip(100), dip(100)) {
                     setMargins(0, dip(5), dip(5), dip(5))
@@ -100,10 +101,10 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 linearLayout {
                     orientation = LinearLayout.VERTICAL
 
-                    vNickName = textInputLayout(BaseSingletone.strings().nickNameHint())
+                    vNickName = textInputLayout(BaseSingletone.strings.nickNameHint)
                         .lparams(matchParent, wrapContent)
 
-                    vName = textInputLayout(BaseSingletone.strings().nameHint())
+                    vName = textInputLayout(BaseSingletone.strings.nameHint)
                         .lparams(matchParent, wrapContent)
                 }.lparams(matchParent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
@@ -111,13 +112,13 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             }.lparams(matchParent, wrapContent)
 
             linearLayout {
-                kotlinx.coroutines.internal.c_2.j(dip(20), this)
+                horizontalPadding = dip(20)
                 setPadding(paddingLeft, dip(10), paddingRight, paddingBottom)
 
                 vCarAvatar = imageView {
                     setImageDrawable(DrawableLoader.loadTinted(R.drawable.svg23))
                     setOnClickListener {
-                        activity?.pushFragment(FGallery(BaseSingletone.strings().carPhotoTitle(), 0.6f, 1))
+                        activity?.pushFragment(FGallery(BaseSingletone.strings.carPhotoTitle, 0.6f, 1))
                     }
                 }.lparams(dip(100), dip(60)) {
                     gravity = Gravity.CENTER_VERTICAL
@@ -127,19 +128,19 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 linearLayout {
                     orientation = LinearLayout.VERTICAL
 
-                    vCarName = textInputLayout(BaseSingletone.strings().carNameHint())
+                    vCarName = textInputLayout(BaseSingletone.strings.carNameHint)
 
-                    vCarRegNumber = textInputLayout(BaseSingletone.strings().carRegNumberHint())
+                    vCarRegNumber = textInputLayout(BaseSingletone.strings.carRegNumberHint)
                 }.lparams(matchParent, wrapContent, 1f) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
             }.lparams(matchParent, wrapContent)
 
-            singleLineText(BaseSingletone.strings().regCodeButton()) {
+            singleLineText(BaseSingletone.strings.regCodeButton) {
                 createRegCode()
             }
 
-            singleLineText(BaseSingletone.strings().statisticsButton()) {
+            singleLineText(BaseSingletone.strings.statisticsButton) {
                 // Statistics open only after the owner info has loaded.
                 company?.let { dispState ->
                     val printInfo = PrintInfo(
@@ -160,24 +161,24 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             }
 
             addLightDivider()
-            textViewMain(BaseSingletone.strings().tariffsTitle()) {
+            textViewMain(BaseSingletone.strings.tariffsTitle) {
                 setPadding(dip(10), this.paddingTop, paddingRight, paddingBottom)
             }
             addLightDivider()
 
             vTariffList = linearLayout {
                 orientation = LinearLayout.VERTICAL
-                kotlinx.coroutines.internal.c_2.j(dip(20), this)
+                horizontalPadding = dip(20)
             }
 
-            textViewMain(BaseSingletone.strings().dopsTitle()) {
+            textViewMain(BaseSingletone.strings.dopsTitle) {
                 setPadding(dip(10), this.paddingTop, paddingRight, paddingBottom)
             }
             addLightDivider()
 
             vDopsList = linearLayout {
                 orientation = LinearLayout.VERTICAL
-                kotlinx.coroutines.internal.c_2.j(dip(20), this)
+                horizontalPadding = dip(20)
             }
 
         }
@@ -199,7 +200,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 selectedTariffIds.add(tariff.index)
             }
             vTariffList.linearLayout {
-                kotlinx.coroutines.internal.c_2.k(dip(10), this)
+                verticalPadding = dip(10)
                 val vChecked = checkBox {
                     isChecked = checked
                     // The box ignores its own taps; the row's click handler toggles it, so each
@@ -229,7 +230,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 selectedDopsIds.add(dop.orderId)
             }
             vDopsList.linearLayout {
-                kotlinx.coroutines.internal.c_2.k(dip(10), this)
+                verticalPadding = dip(10)
                 val vChecked = checkBox {
                     isChecked = checked
                     isClickable = false
@@ -275,7 +276,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             // The flag is cleared before the dialog, so a second back press leaves without asking
             // again.
             dirty = false
-            showAlertDialog(BaseSingletone.strings().unsavedTitle(), BaseSingletone.strings().saveChangesQuestion(), {
+            showAlertDialog(BaseSingletone.strings.saveChangesPrompt, BaseSingletone.strings.save, {
                 saveDriver()
             }, {
                 // Discarding a new driver deletes the record already made for it.
@@ -306,7 +307,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         // Nothing is saved until the owner info has loaded in onStart; before that a save silently
         // does nothing.
         val dispState = company ?: return
-        activity?.showProgress(BaseSingletone.strings().loadingText())
+        activity?.showProgress(BaseSingletone.strings.loading())
         // The car object must exist before the chain runs, or the car?. assignments further down
         // would be skipped.
         if (driver.profile.car == null) {
@@ -314,7 +315,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         }
 
         // This needs a signed-in user; the !! throws if there is none.
-        val companyKey = i1_2(FirebaseAuth.getInstance().currentUser!!.uid, comId)
+        val companyKey = Pair(FirebaseAuth.getInstance().currentUser!!.uid, comId)
 
         Single.just(true)
             .flatMap {
@@ -425,7 +426,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             sb.append(seed.nextInt(10))
         }
         val code = sb.toString()
-        showSnackbar(BaseSingletone.strings().loadingText())
+        showSnackbar(BaseSingletone.strings.loading())
         // removes the previous registration code
         Single.create<Boolean>(com.google.firebase.crashlytics.a_2(driver.profile.avatarUrl, 6))
             .flatMap {
@@ -447,7 +448,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 showDialog {
                     frameLayout {
                         layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                        kotlinx.coroutines.internal.c_2.k(dip(10), this)
+                        verticalPadding = dip(10)
 
                         textViewMain(code) {
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
@@ -458,7 +459,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                         iconView("\ue640") {
                             textSize = ThemeValues.scaleTiny
                             setTextColor(ThemeValues.iconColor)
-                            kotlinx.coroutines.internal.c_2.j(dip(5), this)
+                            horizontalPadding = dip(5)
                         }.lparams(wrapContent, wrapContent) {
                             gravity = Gravity.RIGHT
                         }
@@ -467,11 +468,11 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                             val act = activity as Act?
                             val manager = act?.getSystemService("clipboard") as ClipboardManager?
                             manager?.setPrimaryClip(ClipData.newPlainText(code, code))
-                            val text = BaseSingletone.strings().copiedText()
-                            activity?.showMessage(text)
+                            val text = BaseSingletone.strings.copiedText
+                            showToast(text)
                         }
                     }
-                    singleLineText(BaseSingletone.strings().closeButton()) {
+                    singleLineText(BaseSingletone.strings.close) {
                         // Closing the dialog does not copy anything; only tapping the code does.
                         dismissLoader()
                     }
@@ -485,7 +486,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     fun askRemovingDriver() {
         // Removal is offered only once the owner info has loaded.
         val dispState = company ?: return
-        activity?.showYesNoDialog(BaseSingletone.strings().removeDriverQuestion()) {
+        activity?.showYesNoDialog(BaseSingletone.strings.removeDriverQuestion) {
             Single.create<Boolean>(
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(
                     comId,
@@ -527,7 +528,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     }
 
     override fun onStart() {
-        val companyKey = i1_2(FirebaseRepository.currentUserId(), comId)
+        val companyKey = Pair(FirebaseRepository.currentUserId(), comId)
 
         // Without a stored avatar the placeholder from injectView stays.
         driver.profile.avatar?.let {

@@ -21,7 +21,7 @@ import taxo.base.textViewMain
 import taxo.base.firebase.StorageImages
 import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
-import taxo.disp.DopsChangedEvent
+import taxo.base.DopsChangedEvent
 import taxo.disp.Driver
 import taxo.disp.R
 import taxo.disp.firebase.DriverSingleSubscriber
@@ -34,7 +34,7 @@ class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driver
     lateinit var vDriverList: LinearLayout
     lateinit var company: DispatchState
 
-    override fun bindLayout(layout: FrameLayout) {
+    override fun injectView(layout: FrameLayout) {
         fragmentActionLayout(layout, { createNewDriver() }) {
             scrollView {
                 padding = dip(20)
@@ -49,7 +49,7 @@ class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driver
         FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
 
-    override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any?>) {
+    override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
         // Only request code 1 triggers a reload; other results are ignored.
         if (requestCode == 1) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
@@ -65,7 +65,7 @@ class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driver
                 hideProgressBar()
                 activity?.pushFragment(FDriverDetails(company.sessionId, driver, true))
             }, { hideProgressBar(); showDefaultError() })
-        } else showAlertDialog(BaseSingletone.strings.driversLimitTitle(), BaseSingletone.strings.driversLimitMessage(), { activity?.onSetupLayout() }, {})
+        } else showAlertDialog(BaseSingletone.strings.connectedDriversLimitHint, BaseSingletone.strings.tryOrBuy(), { activity?.onSetupLayout() }, {})
     }
 
     fun showDrivers() {

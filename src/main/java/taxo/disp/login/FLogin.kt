@@ -24,7 +24,7 @@ import org.koin.androidx.compose.koinViewModel
 
 import taxo.base.BaseSingletone
 import taxo.base.compose.CircularProgressIndicator
-import taxo.base.compose.LocalThemeColors
+import taxo.base.compose.LocalTheme
 import taxo.base.compose.TextViewMain
 import taxo.base.compose.WorkButtonView
 
@@ -42,7 +42,7 @@ fun LoginScreen(authModel: LoginModel = koinViewModel(), onLoginSuccess: () -> U
     val initialStateCapture = remember{authState}
 
 
-    val textColors = LocalThemeColors.current
+    val textColors = LocalTheme.current
 
 
     // Registered during composition so it exists before the sign-in button can be tapped; the
@@ -78,28 +78,28 @@ fun LoginScreen(authModel: LoginModel = koinViewModel(), onLoginSuccess: () -> U
             is AuthState.Loading -> {
 
                 TextViewMain(
-                    text = BaseSingletone.getLang().title,
+                    text = BaseSingletone.strings.account(),
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
                     fontSize = 40.sp,
                     textAlign = TextAlign.Center
                 )
                 TextViewMain(
-                    text = BaseSingletone.getLang().copyright,
+                    text = BaseSingletone.strings.googleSignInHint,
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center,
                 )
-                WorkButtonView(text = BaseSingletone.getLang().signIn, modifier = Modifier.fillMaxWidth(), onClick = {
+                WorkButtonView(text = BaseSingletone.strings.signIn, modifier = Modifier.fillMaxWidth(), onClick = {
                     authModel.signIn(current, launcher)
                 })
             }
             is AuthState.Signed -> {
 
                 TextViewMain(
-                    text = BaseSingletone.getLang().welcome,
+                    text = BaseSingletone.strings.welcome,
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center
                 )
-                WorkButtonView(text = BaseSingletone.getLang().logout, modifier = Modifier.fillMaxWidth(), onClick = {
+                WorkButtonView(text = BaseSingletone.strings.logout, modifier = Modifier.fillMaxWidth(), onClick = {
                     authModel.signOut(current)
                 })
             }
@@ -109,7 +109,7 @@ fun LoginScreen(authModel: LoginModel = koinViewModel(), onLoginSuccess: () -> U
                     CircularProgressIndicator(
                         Modifier
                             .align(Alignment.Center),
-                        color = textColors.textColor1,
+                        color = textColors.onBackground,
                     )
                 }
             }

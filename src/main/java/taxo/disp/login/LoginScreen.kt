@@ -2,15 +2,15 @@ package taxo.disp.login
 
 import android.widget.FrameLayout
 import com.google.firebase.auth.FirebaseAuth
-import kotlin.reflect.p_2
+import taxo.base.BaseSingletone
 import taxo.base.fragmentLayout
 import taxo.disp.BaseDetailsScreen
 
 class LoginScreen(
     private val authInteractor: AuthInteractor
-): BaseDetailsScreen(p_2.z().T(), false) {
+): BaseDetailsScreen(BaseSingletone.strings.account(), false) {
 
-    override fun bindLayout(layout: FrameLayout) {
+    override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout(LoginInjectView(this))
     }
 

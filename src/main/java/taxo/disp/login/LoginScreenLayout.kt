@@ -1,13 +1,13 @@
 package taxo.disp.login
 
 import org.jetbrains.anko.dip
-import org.jetbrains.anko.i_2
+import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko.padding
 import taxo.base.compose.AppTheme
 
-internal class LoginScreenLayout(private val screen: FLogin) : (i_2) -> Unit {
+internal class LoginScreenLayout(private val screen: FLogin) : (_FrameLayout) -> Unit {
 
-    override fun invoke(layout: i_2) {
+    override fun invoke(layout: _FrameLayout) {
         with(layout) {
             padding = dip(20)
             composeView {

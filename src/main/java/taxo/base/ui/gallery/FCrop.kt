@@ -5,7 +5,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.reflect.p_2
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.fragmentLayout
@@ -13,6 +12,7 @@ import taxo.base.views.CropImageView
 import taxo.base.views.CropSettings
 import taxo.base.views.CropTransformation
 import taxo.base.views.CropType
+import taxo.base.applySchedulers
 
 /**
  * Shows filePath in a CropImageView and saves a square crop. The result is left in parameters
@@ -23,7 +23,7 @@ class FCrop(private var filePath: String,
             private val requestId: Int, 
             private val targetSize: Float,
             private val allowMultiple: Boolean) :
-        BaseFragment(p_2.z().b1(), true) {
+        BaseFragment(BaseSingletone.strings.cropImage, true) {
 
     lateinit var vCrop: CropImageView
 
@@ -31,7 +31,7 @@ class FCrop(private var filePath: String,
 
         fragmentLayout(layout, FCropInjectView(this))
 
-        showSnackbar(BaseSingletone.strings.loadingMessage)
+        showSnackbar(BaseSingletone.strings.loading())
 
         // Clears any earlier request on vCrop first, so a stale load cannot replace the new image.
         Glide.with(activity!!).clear(vCrop)
@@ -51,10 +51,10 @@ class FCrop(private var filePath: String,
 
         // The crop rectangle comes from the view's offset and ratios at the moment of saving.
         val cropSettings = CropSettings(CropType.SQUARE)
-        cropSettings.setOffsetX(vCrop.offsetX)
-        cropSettings.setOffsetY(vCrop.offsetY)
-        cropSettings.setWidthRatio(vCrop.widthRatio)
-        cropSettings.setHeightRatio(vCrop.heightRatio)
+        cropSettings.offsetX = vCrop.offsetX
+        cropSettings.offsetY = vCrop.offsetY
+        cropSettings.widthRatio = vCrop.widthRatio
+        cropSettings.heightRatio = vCrop.heightRatio
 
         val bitmapFuture = Glide.with(activity!!)
             .d()
@@ -75,7 +75,7 @@ class FCrop(private var filePath: String,
             bitmap.recycle()
         }
 
-        p_2.N(single).subscribe(Consumer<ImageFile> { photo ->
+        applySchedulers(single).subscribe(Consumer<ImageFile> { photo ->
 
             hideProgressBar()
             enableFullMode()

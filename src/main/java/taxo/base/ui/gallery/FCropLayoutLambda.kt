@@ -29,9 +29,9 @@ internal class FCropLayoutLambda(private val fCrop: FCrop) : (_FrameLayout) -> U
                 if (fCrop.allowMultiple)
                     linearLayout {
 
-                        workButtonIconView("\ue642", 5, FCropRatioWideLambda(fCrop), 6)
-                        workButtonIconView("\ue643", 5, FCropRatioSquareLambda(fCrop), 6)
-                        workButtonIconView("\ue644", 0, FCropRatioTallLambda(fCrop), 14)
+                        workButtonIconView("\ue642", rightMargin = 5, onClickListener = FCropRatioWideLambda(fCrop))
+                        workButtonIconView("\ue643", rightMargin = 5, onClickListener = FCropRatioSquareLambda(fCrop))
+                        workButtonIconView("\ue644", onClickListener = FCropRatioTallLambda(fCrop))
 
                     }.lparams {
                         width = wrapContent
@@ -43,7 +43,7 @@ internal class FCropLayoutLambda(private val fCrop: FCrop) : (_FrameLayout) -> U
                 weight = 1.0f
             }
 
-            singleLineText(BaseSingletone.strings.save(), FCropSaveLambda(fCrop))
+            singleLineText(BaseSingletone.strings.save, FCropSaveLambda(fCrop))
 
         }
     }

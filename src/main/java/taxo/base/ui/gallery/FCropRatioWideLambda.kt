@@ -5,8 +5,8 @@ import android.view.View
 internal class FCropRatioWideLambda(private val fCrop: FCrop) : (View) -> Unit {
     override fun invoke(view: View) {
         // 16:9, about 1.78; the fragment replaces itself so the crop view is rebuilt; nothing
-        // happens without baseActivity.
+        // happens without activity.
         fCrop.scale = 16f / 9f
-        fCrop.baseActivity?.replaceFragment(fCrop)
+        fCrop.activity?.replaceFragment(fCrop)
     }
 }

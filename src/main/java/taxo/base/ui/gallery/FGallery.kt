@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.activity.s_2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.reflect.p_2
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.frameLayout
@@ -40,6 +38,8 @@ import taxo.base.fragmentLayout
 import taxo.base.iconView
 import taxo.base.recyclerView
 import app.strings.ThemeValues
+import org.jetbrains.anko.dip
+import taxo.base.applySchedulers
 
 /**
  * Gallery grid that either starts the camera or opens a stored picture, then hands the chosen path
@@ -61,7 +61,7 @@ class FGallery(
         fragmentLayout(container) {
 
             vList = recyclerView {
-                val contentPadding = s_2.Q(context, 10)
+                val contentPadding = context.dip(10)
                 setPadding(contentPadding, contentPadding, contentPadding, contentPadding)
                 setHasFixedSize(true)
                 itemAnimator = DefaultItemAnimator()
@@ -71,7 +71,7 @@ class FGallery(
                     if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 5)
                 // Every cell gets half the spacing on each side, so neighbours end up one full
                 // spacing apart.
-                addItemDecoration(GridSpacingDecoration(s_2.Q(context, 10)))
+                addItemDecoration(GridSpacingDecoration(context.dip(10)))
             }
 
         }
@@ -85,7 +85,7 @@ class FGallery(
 
         // Cell side is screen width minus four spacings, divided by the column count. Example:
         // 1080 px wide, spacing 30 px, portrait: (1080 - 120) / 3 = 320 px.
-        val itemSize = (displaySize.x - s_2.Q(context, 10) * 4) /
+        val itemSize = (displaySize.x - context.dip(10) * 4) /
                 (if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 5)
 
         vList.adapter = GalleryAdapter(galleryItems, itemSize)
@@ -120,7 +120,7 @@ class FGallery(
         super.onResume()
 
         // A tapped thumbnail posts its path as StringHolder, which opens that file in FCrop.
-        subscriptions.observe(StringHolder::class) {
+        subscriptions.subscribe(StringHolder::class) {
             activity?.replaceFragment(FCrop(it.value, scale, requestId, targetSize, allowMultiple))
         }
 
@@ -181,7 +181,7 @@ class FGallery(
                 it.onSuccess(items)
             }
 
-            p_2.N(single)
+            applySchedulers(single)
                 .subscribe(GalleryUpdateConsumer(this), ErrorConsumer)
         }
     }

@@ -16,6 +16,6 @@ class FVideoGallery : BaseFragment() {
     }
 
     override fun onResume() {
-        subscriptions.observe(EmptyHolderD::class, FVideoGalleryOnResume(this))
+        subscriptions.subscribe(EmptyHolderD::class, FVideoGalleryOnResume(this))
     }
 }

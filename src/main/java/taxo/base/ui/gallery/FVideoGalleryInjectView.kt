@@ -1,10 +1,10 @@
 package taxo.base.ui.gallery
 
-import androidx.activity.s_2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.jetbrains.anko._FrameLayout
 import taxo.base.recyclerView
+import org.jetbrains.anko.dip
 
 /**
  * Builds the FVideoGallery view: a padded RecyclerView. No adapter is set here, so it shows no
@@ -17,7 +17,7 @@ internal class FVideoGalleryInjectView(private val fFVideoGallery: FVideoGallery
         with(fragmentLayout) {
 
             recyclerView {
-                val contentPadding = s_2.Q(context, 10)
+                val contentPadding = context.dip(10)
                 setPadding(contentPadding, contentPadding, contentPadding, contentPadding)
                 setHasFixedSize(true)
                 itemAnimator = DefaultItemAnimator()

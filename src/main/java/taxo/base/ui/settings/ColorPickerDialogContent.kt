@@ -1,12 +1,12 @@
 package taxo.base.ui.settings
 
 import android.widget.LinearLayout
-import androidx.activity.s_2
 import colorpicker.ColorPickerView
 import colorpicker.LightnessSliderView
 import org.jetbrains.anko.internals.AnkoInternals
 import taxo.base.BaseSingletone
 import taxo.base.singleLineText
+import org.jetbrains.anko.dip
 
 class ColorPickerDialogContent(
     val color: Int,
@@ -21,7 +21,7 @@ class ColorPickerDialogContent(
             AnkoInternals.addView(this, cp)
             val ls = LightnessSliderView(AnkoInternals.getContext(this), color).apply {
                 // -1 makes the slider span the full width.
-                layoutParams = LinearLayout.LayoutParams(-1, s_2.Q(context, 30))
+                layoutParams = LinearLayout.LayoutParams(-1, context.dip(30))
             }
             AnkoInternals.addView(this, ls)
             // Link the slider after both views are added, then set its colour so it starts in step

@@ -25,7 +25,7 @@ import taxo.base.views.dopIconView
  * force-unwrapped.
  */
 class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
-) : BaseFragment(1, BaseSingletone.strings.dopEditorTitle()) {
+) : BaseFragment(BaseSingletone.strings.dopEditorTitle) {
     var dop: RideInfo = orderIdOr_1?.let { dopsInteractor.getItem(it)!! } ?: RideInfo()
         private set
     /**
@@ -73,7 +73,7 @@ class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val d
 
     fun refreshFields() {
         // status is used as an index into dopTypeNames, so it must fall within that list.
-        vType.setHeaderDetail(BaseSingletone.strings.dopTypeHeader(), BaseSingletone.strings.dopTypeNames()[dop.status])
+        vType.setHeaderDetail(BaseSingletone.strings.dopTypeHeader, BaseSingletone.strings.dopTypeNames[dop.status])
         when {
             dop.status == 0 -> {
                 vSimpleCost.visibility = View.VISIBLE

@@ -4,10 +4,9 @@ import android.text.InputType
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import kotlin.reflect.p_2
 
 import org.jetbrains.anko.dip
-import org.jetbrains.anko.i_2
+import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.scrollView
@@ -30,8 +29,8 @@ import app.strings.ThemeValues
  * Builds the editor screen and stores the created views in the editor's fields, so those fields
  * are set only once this has run.
  */
-internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> Unit {
-    override fun invoke(view: i_2) {
+internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLayout) -> Unit {
+    override fun invoke(view: _FrameLayout) {
         view.run {
             linearLayout {
                 orientation = LinearLayout.VERTICAL
@@ -68,12 +67,12 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
                         }
 
                         editor.typeLine = settingLine(
-                            theme = { setBackgroundColor(ThemeValues.backgroundColor()) },
-                            label = BaseSingletone.strings.iconPickerTitle()
+                            bindData = { setBackgroundColor(ThemeValues.backgroundColor()) },
+                            label = BaseSingletone.strings.additionalServicesHelp
                         ) {
                             editor.activity?.showSelectParamDialog(
-                                p_2.z().h0(),
-                                p_2.z().B1()
+                                BaseSingletone.strings.dopTypeHeader,
+                                BaseSingletone.strings.dopTypeNames
                             ) {
                                 editor.dop.selection = it
 
@@ -83,8 +82,8 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
                                 // selection 0.
                                 if (editor.dop.selection != 0 && BaseSingletone.profiLevelState.value != 2) {
                                     editor.showAlertDialog(
-                                        title = if (editor.dop.selection == 1) BaseSingletone.strings.deleteTitleOne() else BaseSingletone.strings.deleteTitleOther(),
-                                        message = BaseSingletone.strings.deleteMessage(),
+                                        title = if (editor.dop.selection == 1) BaseSingletone.strings.multipliersSubscriptionHint else BaseSingletone.strings.flexibleCostHint,
+                                        message = BaseSingletone.strings.tryOrBuy(),
                                         onAccept = {
                                             editor.activity?.onSetupLayout()
                                         },
@@ -101,7 +100,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
 
                         // The cost and multiplier fields accept decimal numbers.
                         editor.simpleCostLayout = textInputLayout(
-                            BaseSingletone.strings.simpleCostHint(),
+                            BaseSingletone.strings.cost(),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                             6
                         ) {
@@ -111,14 +110,14 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
                         }
 
                         editor.mulDistLayout = textInputLayout(
-                            BaseSingletone.strings.mulDistHint(),
+                            BaseSingletone.strings.mulDistHint,
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         ) {
                             setBackgroundColor(ThemeValues.backgroundColor())
                         }.lparams(width = matchParent, height = wrapContent)
 
                         editor.mulTimeLayout = textInputLayout(
-                            BaseSingletone.strings.mulTimeHint(),
+                            BaseSingletone.strings.mulTimeHint,
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                             6
                         ) {
@@ -129,7 +128,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
                     }
                 }.lparams(width = matchParent, height = matchParent, weight = 1F)
 
-                singleLineText(BaseSingletone.strings.saveLabel()) {
+                singleLineText(BaseSingletone.strings.save) {
                     editor.save()
                 }
             }
@@ -138,21 +137,21 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (i_2) -> U
 
     private fun FDopEditor.showIconSelector() {
         showDialog {
-            textViewMain(BaseSingletone.strings.iconSelectorTitle()) {
+            textViewMain(BaseSingletone.strings.iconSelectorTitle) {
                 gravity = Gravity.CENTER
             }
 
             linearLayout {
                 orientation = LinearLayout.HORIZONTAL
 
-                val vAcronym = textInputLayout(BaseSingletone.strings.acronymHint(), weight = 1F)
+                val vAcronym = textInputLayout(BaseSingletone.strings.acronym, weight = 1F)
                 // Prefills the field with the current acronym so it can be edited.
                 if (note != null) vAcronym.setTextValue(note!!)
 
-                singleLineText(BaseSingletone.strings.acronymSaveLabel()) {
+                singleLineText(BaseSingletone.strings.ok()) {
                     // Empty input is ignored and nothing changes.
-                    if (vAcronym.editTextString.isNotEmpty()) {
-                        note = vAcronym.editTextString
+                    if (vAcronym.getEditTextString().isNotEmpty()) {
+                        note = vAcronym.getEditTextString()
                         // Acronyms are capped at three characters, so "ABCD" is stored as "ABC".
                         if (note!!.length > 3)
                             note = note?.substring(0, 3)

@@ -26,7 +26,7 @@ import app.strings.ThemeValues
  * starts an empty entry.
  */
 class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
-	BaseFragment(1, BaseSingletone.strings.dopsTitle()) {
+	BaseFragment(BaseSingletone.strings.dopsLabel()) {
 	private var adapter: DopAdapter? = null
 	lateinit var vRecyclerView: RecyclerView
 	/**
@@ -47,8 +47,8 @@ class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
 				}
 
 				iconView("\uE633") {
-					textSize = ThemeValues.getScaleMedium()
-					textColor = ThemeValues.getIconColor()
+					textSize = ThemeValues.scaleMedium
+					textColor = ThemeValues.iconColor
 					gravity = Gravity.CENTER
 					setOnClickListener {
 						activity?.pushFragment(DopEditor(null, config, dopsInteractor))
@@ -87,7 +87,7 @@ class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
 		}
 		// Keeps the visible list current; lastVersion moves too, so the next onResume skips a
 		// second refresh.
-		eventBus.listen(DopsChangedEvent::class) {
+		subscriptions.subscribe(DopsChangedEvent::class) {
 			adapter?.update()
 			lastVersion = dopsInteractor.version
 		}

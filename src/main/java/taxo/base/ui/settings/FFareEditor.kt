@@ -44,7 +44,7 @@ import taxo.base.validateNotEmpty
 import taxo.base.views.FareIconView
 
 class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, private val faresInteractor: UnitList,
-                  val config: AppConfig) : BaseFragment(1, BaseSingletone.strings.fareEditorTitle){
+                  val config: AppConfig) : BaseFragment(BaseSingletone.strings.fareEditorTitle){
 
     /**
      * With no fareId, a fresh FareDetails is edited. Otherwise the !! throws if getUnit returns
@@ -86,7 +86,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
     lateinit var vIcon:FareIconView
 
     private fun askProfi(){
-        showAlertDialog(BaseSingletone.strings.proFeatureTitle, BaseSingletone.strings.proFeatureMessage,
+        showAlertDialog(BaseSingletone.strings.steppedTariffHint, BaseSingletone.strings.tryOrBuy(),
             {
                 // This runs only on the positive answer. If the fragment has no activity, the call
                 // is skipped.
@@ -116,7 +116,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
          */
         vCostDistStepped.linearLayout {
             orientation = LinearLayout.HORIZONTAL
-            val firstTextInput = textInputLayout(BaseSingletone.strings.stepThreshold + " X " + config.distanceUnit, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
+            val firstTextInput = textInputLayout(BaseSingletone.strings.fromWord() + " X " + config.distanceUnit, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             val secondTextInput = textInputLayout(formatWithUnit(BaseSingletone.strings.costPerDistance, config), EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             iconView ("\ue63b"){
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -153,7 +153,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         // flat vCostTime field.
         vCostTimeStepped.linearLayout {
             orientation = LinearLayout.HORIZONTAL
-            val firstTextInput = textInputLayout(BaseSingletone.strings.stepThreshold + " X " + BaseSingletone.strings.min, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
+            val firstTextInput = textInputLayout(BaseSingletone.strings.fromWord() + " X " + BaseSingletone.strings.min, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             val secondTextInput = textInputLayout(BaseSingletone.strings.costPerTime, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             iconView ("\ue63b"){
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -278,14 +278,14 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                 orientation = LinearLayout.HORIZONTAL
                 val vAcronym = textInputLayout(BaseSingletone.strings.acronym, weight = 1F)
                 if (icon != null) vAcronym.setTextValue(icon!!)
-                singleLineText(BaseSingletone.strings.applyAcronym){
+                singleLineText(BaseSingletone.strings.ok()){
                     // Empty acronym text is ignored and the dialog stays open.
                     if (vAcronym.getEditTextString().isNotEmpty()) {
                         icon = vAcronym.getEditTextString()
                         // An acronym is limited to three characters
                         if (icon!!.length > 3) icon = icon?.substring(0, 3)
-                        vIcon.setAcronym(icon)
-                        closeDialog()
+                        vIcon.acronym = icon
+                        dismissLoader()
                     }
                 }.lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){weight=1F}
             }
@@ -299,10 +299,10 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             val index = row * 5 + column
                             if (index < 42) {
                                 fareIcon(index, null).setOnClickListener {
-                                    vIcon.setIconIndex(index)
+                                    vIcon.icon = index
                                     iconIndex = index
                                     icon = null
-                                    closeDialog()
+                                    dismissLoader()
                                 }
                             } else {
                                 view().lparams(dip(50), dip(50))
@@ -343,7 +343,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             {
                                 backgroundColor = ThemeValues.panelColor()
                             },
-                            BaseSingletone.strings.minimalChargeTypeTitle,
+                            BaseSingletone.strings.timeDistanceHelp,
                             {
                                 // The chosen index is written to fare at once, before save runs.
                                 activity?.showSelectParamDialog(BaseSingletone.strings.minimalChargeType, BaseSingletone.strings.minimalChargeTypes){
@@ -378,7 +378,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
 
                         linearLayout {
                             backgroundColor = ThemeValues.panelColor()
-                            vMinimalCharge = textInputLayout(BaseSingletone.strings.minimalCharge,
+                            vMinimalCharge = textInputLayout(BaseSingletone.strings.minimalCostLabel(),
                                 EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL).lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1F)
                             questionViewWithHint(BaseSingletone.strings.minimalChargeHint)
                         }.lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){bottomMargin = dip(10)}
@@ -402,7 +402,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                                         // Stepped rows can be added only when profiLevel.value is
                                         // 2. Any other value shows the prompt from askProfi
                                         // instead.
-                                        if (BaseSingletone.profiLevel.value == 2) addCostDistStep()
+                                        if (BaseSingletone.profiLevelState.value == 2) addCostDistStep()
                                         else askProfi()
                                     }
                                 }.lparams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -427,7 +427,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                                     horizontalPadding = dip(10)
                                     setOnClickListener {
                                         // The same profiLevel check guards adding time steps.
-                                        if (BaseSingletone.profiLevel.value == 2) addCostTimeStep()
+                                        if (BaseSingletone.profiLevelState.value == 2) addCostTimeStep()
                                         else askProfi()
                                     }
                                 }.lparams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -439,7 +439,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             {
                                 backgroundColor = ThemeValues.panelColor()
                             },
-                            BaseSingletone.strings.costMethodTitle,
+                            BaseSingletone.strings.calculationTypeHelp,
                             {
                                 // The chosen index is written to fare.discount at once, before
                                 // save runs.

@@ -27,7 +27,7 @@ import app.strings.ThemeValues
  * opens.
  */
 class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
-	BaseFragment(1, BaseSingletone.strings.faresTitle()) {
+	BaseFragment(BaseSingletone.strings.faresLabel()) {
 	lateinit var vRecyclerView: RecyclerView
 	private var adapter: FaresAdapter? = null
 	/**
@@ -46,24 +46,24 @@ class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
 			}
 
 			iconView("\uE633") {
-				textSize = ThemeValues.getScaleMedium()
-				textColor = ThemeValues.getIconColor()
+				textSize = ThemeValues.scaleMedium
+				textColor = ThemeValues.iconColor
 				gravity = Gravity.CENTER
 				setOnClickListener {
 					// Let the user pick the type of the new fare
 					showDialog {
-						textViewMain(BaseSingletone.strings.newFareTitle()) {
+						textViewMain(BaseSingletone.strings.newFareTitle) {
 							gravity = Gravity.CENTER
 						}
-						workButtonWithQView(BaseSingletone.strings.fareAnyTitle(), BaseSingletone.strings.fareAnyDescription()) {
+						workButtonWithQView(BaseSingletone.strings.fareAnyTitle, BaseSingletone.strings.fareAnyDescription) {
 							// Each choice opens the editor with null for the fare, so it creates
 							// one of the picked type.
 							activity?.pushFragment(FFareEditor(null, EFareType.ANY, faresInteractor, config))
 						}
-						workButtonWithQView(BaseSingletone.strings.fareByTimeTitle(), BaseSingletone.strings.fareByTimeDescription()) {
+						workButtonWithQView(BaseSingletone.strings.fareByTimeTitle, BaseSingletone.strings.fareByTimeDescription) {
 							activity?.pushFragment(FFareEditor(null, EFareType.BY_TIME, faresInteractor, config))
 						}
-						workButtonWithQView(BaseSingletone.strings.fareByDistanceTitle(), BaseSingletone.strings.fareByDistanceDescription()) {
+						workButtonWithQView(BaseSingletone.strings.fareByDistanceTitle, BaseSingletone.strings.fareByDistanceDescription) {
 							activity?.pushFragment(FFareEditor(null, EFareType.BY_DISTANCE, faresInteractor, config))
 						}
 					}
@@ -100,7 +100,7 @@ class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
 			adapter?.update()
 			lastVersion = faresInteractor.version
 		}
-		eventBus.listen(DriversChangedEvent::class) {
+		subscriptions.subscribe(DriversChangedEvent::class) {
 			adapter?.update()
 			// Updating lastVersion here stops the version check in onResume from refreshing again.
 			lastVersion = faresInteractor.version

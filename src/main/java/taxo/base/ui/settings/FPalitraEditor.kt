@@ -2,6 +2,7 @@ package taxo.base.ui.settings
 
 import android.widget.FrameLayout
 import app.strings.ColorSet
+import colorpicker.ColorPickerView
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.fragmentSaveLayout
@@ -10,13 +11,13 @@ import taxo.base.singleLineText
 class FPalitraEditor(val palitra: ColorSet, val onSaveListener: (ColorSet) -> Unit): BaseFragment() {
 
     /**
-     * colorIndex indexes getColorTitles(); the calls below pass 0, 1 and 2 for primaryDark,
+     * colorIndex indexes colorTitles; the calls below pass 0, 1 and 2 for primaryDark,
      * primary and accent.
      */
     fun showColorPickerDialog(callback: (Int) -> Unit, colorIndex: Int) {
         showDialog {
-            singleLineText(BaseSingletone.strings.getColorTitles()[colorIndex])
-            addView(ColorPicker(context).apply {
+            singleLineText(BaseSingletone.strings.colorTitles[colorIndex])
+            addView(ColorPickerView(context).apply {
                 listener = { color ->
                     callback(color)
                 }
@@ -31,13 +32,13 @@ class FPalitraEditor(val palitra: ColorSet, val onSaveListener: (ColorSet) -> Un
         val theme = palitra.toPalette()
 
         fragmentSaveLayout(layout, {
-            singleLineText(BaseSingletone.strings.getPrimaryDarkColor() + " (colorPrimaryDark)").setOnClickListener {
+            singleLineText(BaseSingletone.strings.primaryDarkColor + " (colorPrimaryDark)").setOnClickListener {
                 showColorPickerDialog({ color -> palitra.primaryDark = color }, 0)
             }
-            singleLineText(BaseSingletone.strings.getPrimaryColor() + " (colorPrimary)").setOnClickListener {
+            singleLineText(BaseSingletone.strings.primaryColor + " (colorPrimary)").setOnClickListener {
                 showColorPickerDialog({ color -> palitra.primary = color }, 1)
             }
-            singleLineText(BaseSingletone.strings.getAccentColor() + " (colorAccent)").setOnClickListener {
+            singleLineText(BaseSingletone.strings.accentColor + " (colorAccent)").setOnClickListener {
                 showColorPickerDialog({ color -> palitra.accent = color }, 2)
             }
         }, null, null, {

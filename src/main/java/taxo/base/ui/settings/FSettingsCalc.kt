@@ -23,7 +23,6 @@ import taxo.base.getEditTextString
 import taxo.base.setTextValue
 import taxo.base.settingLine
 import taxo.base.singleLineText
-import taxo.base.strings
 import taxo.base.switchLine
 import taxo.base.textInputLayout
 import taxo.base.textViewMainSimple
@@ -31,7 +30,7 @@ import taxo.base.validateNotEmpty
 import taxo.disp.CalcSettings
 
 class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Unit, val onDone: ((AppConfig) -> Unit)?)
-    : BaseFragment(BaseSingletone.strings.fragmentTitle, true) {
+    : BaseFragment(BaseSingletone.strings.settingsLabel, true) {
 
     private var changed = false
     /**
@@ -70,7 +69,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
             textViewMainSimple(BaseSingletone.strings.enterValueHint)
             vValue = textInputLayout(BaseSingletone.strings.value, inputType = InputType.TYPE_CLASS_NUMBER
                     or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-            singleLineText(BaseSingletone.strings.confirmLabel) {
+            singleLineText(BaseSingletone.strings.ok()) {
                 if (vValue?.validateNotEmpty() == true) {
                     applyRoundCost(vValue!!.getEditTextString().toFloat())
                 }
@@ -87,7 +86,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
         var vValue: TextInputLayout? = null
         var vFree: TextInputLayout? = null
         showDialog {
-            textViewMainSimple(BaseSingletone.strings.distanceLabel)
+            textViewMainSimple(BaseSingletone.strings.roundDistance)
             singleLineText(BaseSingletone.strings.emptyValue) {
                 applyRoundDist(0f, 0f)
             }
@@ -102,10 +101,10 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                 orientation = LinearLayout.HORIZONTAL
                 vValue = textInputLayout(BaseSingletone.strings.value, InputType.TYPE_CLASS_NUMBER
                         or InputType.TYPE_NUMBER_FLAG_DECIMAL, weight = 1f, marginEnd = 5f)
-                vFree = textInputLayout(BaseSingletone.strings.conjunction, InputType.TYPE_CLASS_NUMBER
+                vFree = textInputLayout(BaseSingletone.strings.free, InputType.TYPE_CLASS_NUMBER
                         or InputType.TYPE_NUMBER_FLAG_DECIMAL, imeOptions = IME_ACTION_DONE, weight = 1f)
             }
-            singleLineText(BaseSingletone.strings.confirmLabel) {
+            singleLineText(BaseSingletone.strings.ok()) {
                 // Uses the non-short-circuit `and` so both fields are validated and both can show
                 // their error at once; `&&` would skip checking the second field when the first is
                 // empty.
@@ -159,7 +158,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     if (fares != null) {
                         fareLine = settingLine(bindData = {
                             if (settingId != fares.version) {
-                                setHeaderDetail(BaseSingletone.strings.faresLabel, fares.units.joinToString { it.code!! })
+                                setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.units.joinToString { it.code!! })
                                 settingId = fares.version
                             }
                         }, null) { _ ->
@@ -169,7 +168,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     if (dops != null) {
                         dopsLine = settingLine(bindData = {
                             if (settingId != dops.version) {
-                                setHeaderDetail(BaseSingletone.strings.dopsLabel, dops.items.joinToString { it.driverName })
+                                setHeaderDetail(BaseSingletone.strings.dopsLabel(), dops.items.joinToString { it.driverName })
                                 settingId = dops.version
                             }
                         }, null) { _ ->
@@ -179,7 +178,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     settingLine( bindData = {
                         setHeaderDetail(BaseSingletone.strings.currencyLabel, settings.currency)
                     }, null) { _ ->
-                        activity?.showStringInputDialog(strings.currencyLabel, strings.currencyList, settings.currency) { newValue ->
+                        activity?.showStringInputDialog(BaseSingletone.strings.currencyLabel, BaseSingletone.strings.currencyList, settings.currency) { newValue ->
                             settings.currency = newValue
                             vCurrency.refresh()
                             markChanged()
@@ -194,14 +193,14 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     settingLine( bindData = {
                         val roundDist = settings.roundDist
                         if (roundDist.value == 0f) {
-                            setHeaderDetail(BaseSingletone.strings.distanceLabel, BaseSingletone.strings.emptyValue)
+                            setHeaderDetail(BaseSingletone.strings.roundDistance, BaseSingletone.strings.emptyValue)
                         } else {
                             val formatString = FormatUtils.formatDistance(roundDist.value, settings)
                             if (roundDist.free != 0f) {
-                                formatString.append(", ${BaseSingletone.strings.conjunction} ")
+                                formatString.append(", ${BaseSingletone.strings.free} ")
                                         .append(FormatUtils.formatDistance(roundDist.free, settings))
                             }
-                            setHeaderDetail(BaseSingletone.strings.distanceLabel, formatString)
+                            setHeaderDetail(BaseSingletone.strings.roundDistance, formatString)
                         }
                     }, null) { _ ->
                         editRoundDist()
@@ -220,7 +219,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     settingLine( bindData = {
                         setHeaderDetail(BaseSingletone.strings.metricLabel, BaseSingletone.strings.metricNames[settings.metricIndex])
                     }, null) { _ ->
-                        activity?.showSelectParamDialog(strings.metricLabel, strings.metricNames) {
+                        activity?.showSelectParamDialog(BaseSingletone.strings.metricLabel, BaseSingletone.strings.metricNames) {
                             // Reselecting the current metric does nothing, so
                             // metricsChangedListener and the unsaved-changes flag fire only on a
                             // real change.
@@ -239,7 +238,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     // The save row exists only when onDone is given. The same condition gates the
                     // back-press confirmation.
                     if (onDone != null) {
-                        singleLineText(BaseSingletone.strings.saveLabel) { _ ->
+                        singleLineText(BaseSingletone.strings.save) { _ ->
                             onDone.invoke(settings)
                         }
                     }
@@ -256,7 +255,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
         // true consumes the press, and navigateBack runs only if the user answers yes. Otherwise
         // false lets default back handling proceed.
         return if (changed && onDone != null) {
-            activity?.showYesNoDialog(strings.exitWarning) {
+            activity?.showYesNoDialog(BaseSingletone.strings.exitWarning) {
                 navigateBack()
             }
             true

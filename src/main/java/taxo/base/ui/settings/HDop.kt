@@ -43,14 +43,14 @@ class HDop(
                     0 -> SpannableStringBuilder(formatAmount(dop.distance, config))
                     // A null or zero multiplier is shown as x1, so an unset tip reads "x1", not
                     // "x0".
-                    1 -> SpannableStringBuilder(BaseSingletone.strings.price() + " x${
+                    1 -> SpannableStringBuilder(BaseSingletone.strings.mulDistHint + " x${
                         trimFloat((dop.price ?: 0f)
                         .let {
                             if (it == 0f)
                                 1f
                             else it
                         })}, "
-                            + "${BaseSingletone.strings.tip()} x${
+                            + "${BaseSingletone.strings.mulTimeHint} x${
                         trimFloat((dop.tip ?: 0f)
                             .let {
                                 if (it == 0f)

@@ -47,10 +47,10 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
         // The formatters get baseFare / 1000f and minCount / 60f, so baseFare 2500 shows through
         // formatDistance(2.5) and minCount 90 through formatMinutes(1.5). When tier is 1 the two
         // parts are joined with "or", and any other tier uses "and".
-        val cont = SpannableStringBuilder(BaseSingletone.strings.fareStartLabel() + " ").append(formatAmount(fare.distance, config))
+        val cont = SpannableStringBuilder(BaseSingletone.strings.initialCharge + " ").append(formatAmount(fare.distance, config))
             .append(" (")
             .append(formatDistance(fare.baseFare / 1000f, config))
-            .append(" " + (if (fare.tier == 1) BaseSingletone.strings.orWord() else BaseSingletone.strings.andWord()) + ' ')
+            .append(" " + (if (fare.tier == 1) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
             .append(formatMinutes(fare.minCount / 60f))
             .append(")\n")
         // A non-empty points list replaces the flat perKm rate with one "price from distance"
@@ -72,7 +72,7 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
         }
         // When discount is 0 the distance and time parts are joined with "or", and any other value
         // uses "and".
-        cont.append(" " + (if (fare.discount == 0) BaseSingletone.strings.orWord() else BaseSingletone.strings.andWord()) + ' ')
+        cont.append(" " + (if (fare.discount == 0) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
         // This works like points, but x is formatted as minutes and the fallback is perMin.
         if (fare.routes?.isNotEmpty() == true) {
             val sb = SpannableStringBuilder()
@@ -89,7 +89,7 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
         }
         // The extra line is added only when extra is set.
         if (fare.extra != null) {
-            cont.append("\n" + BaseSingletone.strings.extraLabel() + " ").append(formatAmount(fare.extra!!, config))
+            cont.append("\n" + BaseSingletone.strings.minimalCostLabel() + " ").append(formatAmount(fare.extra!!, config))
         }
 
         // code must be non-null here or binding throws.

@@ -7,10 +7,10 @@ import app.strings.Theme
 class PalitraSaveLayout(
     val theme: Theme,
     val editor: PalitraEditor
-): (org.jetbrains.anko.o) -> Unit {
-    override fun invoke(layout: org.jetbrains.anko.o) {
+): (org.jetbrains.anko._LinearLayout) -> Unit {
+    override fun invoke(layout: org.jetbrains.anko._LinearLayout) {
         layout.clickableDetailRow(
-            BaseSingletone.strings.backgroundColor(),
+            BaseSingletone.strings.backgroundColor,
             "",
             theme.background(),
             theme.background()
@@ -20,13 +20,13 @@ class PalitraSaveLayout(
             editor.showColorPickerDialog({
                 editor.palitra.setBackground(it)
                 // Reopen the editor so the rows show the new colour
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.background())
         }
         // The sample text "12345" is drawn in the colour being edited over the theme background,
         // so contrast is visible before choosing.
         layout.clickableDetailRow(
-            BaseSingletone.strings.textColor(),
+            BaseSingletone.strings.textColor,
             "12345",
             theme.background(),
             theme.text()
@@ -35,7 +35,7 @@ class PalitraSaveLayout(
                 editor.palitra.setText(it)
                 // The new editor gets the same palitra and listener, so earlier unsaved edits and
                 // the eventual save target carry over.
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.text())
         }
         layout.clickableDetailRow(
@@ -46,19 +46,19 @@ class PalitraSaveLayout(
         ) {
             editor.showColorPickerDialog({
                 editor.palitra.setSecondaryText(it)
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.secondaryText())
         }
         // Dashes stand in for a divider line in this colour.
         layout.clickableDetailRow(
-            BaseSingletone.strings.dividerColor(),
+            BaseSingletone.strings.dividerColor,
             "---------",
             theme.background(),
             theme.divider()
         ) {
             editor.showColorPickerDialog({
                 editor.palitra.setDivider(it)
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.divider())
         }
         // Alt and accent rows keep the text colour fixed and vary the background, previewing text
@@ -71,7 +71,7 @@ class PalitraSaveLayout(
         ) {
             editor.showColorPickerDialog({
                 editor.palitra.setAltBackground(it)
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.altBackground())
         }
         layout.clickableDetailRow(
@@ -82,7 +82,7 @@ class PalitraSaveLayout(
         ) {
             editor.showColorPickerDialog({
                 editor.palitra.setAccentBackground(it)
-                editor.baseActivity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
+                editor.activity?.replaceFragment(PalitraEditor(editor.palitra, editor.onSaveListener))
             }, theme.accentBackground())
         }
     }

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.s_2
 import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.linearLayout
 import taxo.base.addDivider
 import taxo.base.questionView
 import taxo.base.textViewMain
 import taxo.base.textViewSecond
+import org.jetbrains.anko.dip
 
 /**
  * initValues runs once after the layout is built and again on every refresh(), so it can fill
@@ -27,10 +27,10 @@ class VSettingLine (context: Context, private val initValues: VSettingLine.() ->
             linearLayout {
                 orientation = LinearLayout.VERTICAL
                 vHeader = textViewMain("") {
-                    setPadding(s_2.Q(context, 10), 0, 0, 0)
+                    setPadding(context.dip(10), 0, 0, 0)
                 }
                 vDetail = textViewSecond("") {
-                    setPadding(s_2.Q(context, 20), 0, 0, s_2.Q(context, 2))
+                    setPadding(context.dip(20), 0, 0, context.dip(2))
                 }
                 addDivider()
                 // The click listener is on the inner column, not on the question view added beside

@@ -3,7 +3,6 @@ package taxo.base.ui.settings
 import android.content.Context
 import android.view.Gravity
 import android.widget.LinearLayout
-import androidx.activity.s_2
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.matchParent
@@ -11,6 +10,7 @@ import org.jetbrains.anko.switch
 import org.jetbrains.anko.wrapContent
 import taxo.base.addDivider
 import taxo.base.textViewMain
+import org.jetbrains.anko.dip
 
 /**
  * The state is an int where 1 means on and any other value means off. The callback always receives
@@ -24,7 +24,7 @@ class VSwitchLine (context: Context, header: String, state: Int, private var onC
         linearLayout {
             orientation = LinearLayout.HORIZONTAL
             textViewMain(header) {
-                val pd = s_2.Q(context, 10)
+                val pd = context.dip(10)
                 setPadding(pd, pd, pd, pd)
             }.lparams(width = matchParent, height = wrapContent, weight = 1f)
             switch {

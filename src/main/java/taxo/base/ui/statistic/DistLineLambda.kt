@@ -11,7 +11,7 @@ class DistLineLambda(private val rideFragment: RideFragment) : (VDetailLine) -> 
 
   override fun invoke(detailLine: VDetailLine) {
     // Total ride distance; RideInfoLambda adds the per-tariff distance lines after this one.
-    detailLine.bind(BaseSingletone.strings.distanceLabel(), null,
+    detailLine.bind(BaseSingletone.strings.distance, null,
       formatKilometers(rideFragment.ride.dist, rideFragment.config))
   }
 

@@ -67,7 +67,7 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
                         }
                     }
                     setOnClickListener {
-                        startFragment(FShiftDetails(shift, config, printInfo = printInfo))
+                        activity?.pushFragment(FShiftDetails(shift, config, printInfo = printInfo))
                     }
                     // Long-press is wired only when editable; returning true consumes the event.
                     if (editable) setOnLongClickListener {
@@ -89,8 +89,8 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
     }
 
     override fun injectView(layout: FrameLayout) {
-        // Calendar.MONTH is zero-based, so January reads index 0 of getMonthNames().
-        setTitle(BaseSingletone.strings.getMonthNames()[calendar.get(Calendar.MONTH)] + " " + calendar.get(Calendar.YEAR))
+        // Calendar.MONTH is zero-based, so January reads index 0 of monthNames.
+        setTitle(BaseSingletone.strings.monthNames[calendar.get(Calendar.MONTH)] + " " + calendar.get(Calendar.YEAR))
         fragmentLayout(layout) {
             scrollView {
                 vList = linearLayout {

@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import taxo.base.BaseSingletone
-import taxo.base.textButton
+import taxo.base.singleLineText
 
 class FStatMonthShowShiftDialog1(private val month: FStatMonth, private val shiftId: Long, private val itemView: View): (LinearLayout) -> Unit {
 
     override fun invoke(container: LinearLayout) {
 
         container.linearLayout {
-            textButton(BaseSingletone.strings.getDelete()) {
+            singleLineText(BaseSingletone.strings.delete) {
                 // The row is removed only after the delete succeeds; errors leave it in place.
                 month.statistic.deleteShift(shiftId).subscribe({
                     month.vList.removeView(itemView)

@@ -15,7 +15,6 @@ import androidx.compose.runtime.d_2
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import java.util.Calendar
-import kotlin.reflect.p_2
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.padding
@@ -50,6 +49,7 @@ import taxo.base.data.StatShift
 import taxo.base.firebase.AddressSupplier
 import taxo.base.ui.TFragmentLayout
 import taxo.disp.R
+import taxo.base.applySchedulers
 
 /**
  * Детальная информация по смене
@@ -237,7 +237,7 @@ class FStatShift(
                 if ((ride.shortTrack?.size ?: 0) > 2)
                     iconView("\ue623") {
                         textSize = ThemeValues.getScaleCompact()
-                        setTextColor(ThemeValues.getTextColor())
+                        setTextColor(ThemeValues.textColor)
                         padding = dip(3)
                         gravity = Gravity.RIGHT
 
@@ -260,7 +260,7 @@ class FStatShift(
 
             // Запрашиваем адреса только когда у нас есть необходимые точки в треке
             if ((ride.shortTrack?.size ?: 0) > 1)
-                p_2.N(AddressSupplier.getPointTexts(activity!!.application, ride.shortTrack!!))
+                applySchedulers(AddressSupplier.getPointTexts(activity!!.application, ride.shortTrack!!))
                         .subscribe({ values ->
                             if (isDestroyed) return@subscribe
 
@@ -314,7 +314,7 @@ class FStatShift(
         monthName = BaseSingletone.strings.monthNames[month]
     }
 
-    override fun bindLayout(frameLayout: FrameLayout) {
+    override fun injectView(frameLayout: FrameLayout) {
         vFragment = LayoutInflater.from(frameLayout.context).inflate(
                 R.layout.f_stat_shift, frameLayout, false) as TFragmentLayout
         frameLayout.addView(vFragment)
@@ -322,7 +322,7 @@ class FStatShift(
         vList = vFragment.findViewById(R.id.f_stat_shift_list)
         vProgressBar = vFragment.findViewById(R.id.f_stat_shift_progressbar)
 
-        title = "$monthName, ${padTwoDigits(dayOfMonth)}"
+        setTitle("$monthName, ${padTwoDigits(dayOfMonth)}")
         // The progress bar stays visible until ShiftLoadConsumer handles the loaded rides. Load
         // errors are ignored.
         vProgressBar.visibility = View.VISIBLE
@@ -339,7 +339,7 @@ class FStatShift(
     /**
      * Request code 1 is the only result handled, and it restores full mode.
      */
-    override fun onFragmentResult(requestCode: Int, result: java.util.HashMap<String?, Any?>) {
+    override fun onFragmentResult(requestCode: Int, result: java.util.HashMap<String, Any>) {
         when(requestCode) {
             1 -> {
                 enableFullMode()

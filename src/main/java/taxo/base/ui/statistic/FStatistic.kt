@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.activity.s_2
 import core.AppConfig
 import core.StatRepository
 import java.util.Calendar
@@ -27,6 +26,7 @@ import taxo.base.textViewMainSimple
 import taxo.base.textViewSecond
 import taxo.disp.CalcSettings
 import taxo.disp.firebase.FirebaseStatSource
+import org.jetbrains.anko.dip
 
 /**
  * Takes the Firebase source and calc settings but stores them only as StatRepository and
@@ -37,7 +37,7 @@ class FStatistic(
         config: CalcSettings,
         private val printInfo: PrintInfo
 ) : BaseFragment(
-            BaseSingletone.strings().statisticsTitle(),
+            BaseSingletone.strings.statisticsTitle,
             true
 ) {
 
@@ -94,11 +94,11 @@ class FStatistic(
 		val calendar = FormatUtils.calendarOf(month.date)
 		// Calendar.MONTH is zero-based, so March indexes monthNames()[2], giving a title like
 		// "<March name> 2021".
-		val title = "${BaseSingletone.strings().monthNames()[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
+		val title = "${BaseSingletone.strings.monthNames[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}"
 
 		monthList?.let {
 			it.linearLayout {
-				val padding = s_2.Q(context, 5)
+				val padding = context.dip(5)
 				setPadding(padding, padding, padding, padding)
 
 				// Weight 1 gives the title all spare width and pushes the amount column to the
@@ -127,7 +127,7 @@ class FStatistic(
 
 	}
 
-	override fun bindLayout(layout: FrameLayout) {
+	override fun injectView(layout: FrameLayout) {
 		layout.fragmentLayout {
 
 			scrollView {

@@ -15,7 +15,7 @@ class FinishLineLambda(
   override fun invoke(detailLine: VDetailLine) {
     // startDM is only compared. A ride ending on another day shows "<day-month> <time>"; otherwise
     // it shows the time alone.
-    detailLine.bind(BaseSingletone.strings.finishLabel(), rideFragment.ride.finishAddress,
+    detailLine.bind(BaseSingletone.strings.finish, rideFragment.ride.finishAddress,
       if (startDM == finishDM) finishHM.toString() else "$finishDM $finishHM")
   }
 }

@@ -11,7 +11,7 @@ class ForDistLineLambda(private val value: String,
                         private val rideFragment: RideFragment) : (VDetailLine) -> Unit {
 
   override fun invoke(detailLine: VDetailLine) {
-    detailLine.bind(BaseSingletone.strings.forDistLabel(), null,
+    detailLine.bind(BaseSingletone.strings.forDistLabel, null,
       formatPlainAmount(value, rideFragment.config))
   }
 

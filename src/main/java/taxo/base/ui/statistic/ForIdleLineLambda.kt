@@ -11,7 +11,7 @@ class ForIdleLineLambda(private val value: String,
                         private val rideFragment: RideFragment) : (VDetailLine) -> Unit {
 
   override fun invoke(detailLine: VDetailLine) {
-    detailLine.bind(BaseSingletone.strings.forIdleLabel(), null,
+    detailLine.bind(BaseSingletone.strings.forIdleLabel, null,
       formatPlainAmount(value, rideFragment.config))
   }
 

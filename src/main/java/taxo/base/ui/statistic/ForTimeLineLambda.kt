@@ -11,7 +11,7 @@ class ForTimeLineLambda(private val value: String,
                         private val rideFragment: RideFragment) : (VDetailLine) -> Unit {
 
   override fun invoke(detailLine: VDetailLine) {
-    detailLine.bind(BaseSingletone.strings.forTimeLabel(), null,
+    detailLine.bind(BaseSingletone.strings.forTimeLabel, null,
       formatPlainAmount(value, rideFragment.config))
   }
 

@@ -11,7 +11,7 @@ class MinimalkaLineLambda(private val value: String,
                           private val rideFragment: RideFragment) : (VDetailLine) -> Unit {
 
   override fun invoke(detailLine: VDetailLine) {
-    detailLine.bind(BaseSingletone.strings.minimalkaLabel(), null,
+    detailLine.bind(BaseSingletone.strings.initialCharge, null,
       formatPlainAmount(value, rideFragment.config))
   }
 

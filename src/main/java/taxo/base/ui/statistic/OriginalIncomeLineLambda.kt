@@ -11,7 +11,7 @@ import taxo.base.views.VDetailLine
 class OriginalIncomeLineLambda(private val rideFragment: RideFragment) : (VDetailLine) -> Unit {
 
   override fun invoke(detailLine: VDetailLine) {
-    detailLine.bind(BaseSingletone.strings.originalIncomeLabel(), null,
+    detailLine.bind(BaseSingletone.strings.cost(), null,
       formatMoney(rideFragment.ride.originalIncome, rideFragment.config))
   }
 

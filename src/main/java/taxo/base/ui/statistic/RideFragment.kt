@@ -24,7 +24,7 @@ class RideFragment(
 	val rideTextView: TextView?,
 	val printInfo: PrintInfo
 ): BaseFragment() {
-	override fun bindLayout(layout: FrameLayout) {
+	override fun injectView(layout: FrameLayout) {
 		// Both holders start null and are shared by the second and third views, passed in opposite
 		// order.
 		val nameRef = Ref.ObjectRef<TextInputLayout?>()

@@ -4,15 +4,13 @@ import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 
-import androidx.activity.s_2
 
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.internal.c_2
 
-import org.jetbrains.anko.o
+import org.jetbrains.anko._LinearLayout
 
 import taxo.base.BaseSingletone
 import taxo.base.addDivider
@@ -24,6 +22,8 @@ import taxo.base.setTextValue
 import taxo.base.singleLineText
 import taxo.base.textInputLayout
 import taxo.base.textViewSecondSimple
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalPadding
 
 /**
  * Fills the ride detail list and hands the editable sum and comment fields back through the two
@@ -32,10 +32,10 @@ import taxo.base.textViewSecondSimple
 class RideInfoLambda(
   private val rideFragment: RideFragment,
   private val vSumm: Ref.ObjectRef<TextInputLayout?>,
-  private val vComment: Ref.ObjectRef<TextInputLayout?>) : (o) -> Unit {
+  private val vComment: Ref.ObjectRef<TextInputLayout?>) : (_LinearLayout) -> Unit {
 
-  override fun invoke(linearLayout: o) {
-    c_2.j(s_2.Q(linearLayout.context, 10), linearLayout)
+  override fun invoke(linearLayout: _LinearLayout) {
+    linearLayout.horizontalPadding = linearLayout.context.dip(10)
 
     val startDM = formatDayMonth(rideFragment.ride.startTime)
     val startHM = formatTime(rideFragment.ride.startTime)
@@ -48,7 +48,7 @@ class RideInfoLambda(
     // The track link appears only for more than two points; TrackMapLambda relies on this check
     // for its !!.
     if (rideFragment.ride.shortTrack != null && rideFragment.ride.shortTrack!!.size > 2) {
-      singleLineText(linearLayout, BaseSingletone.strings.trackLabel(), TrackMapLambda(rideFragment))
+      singleLineText(linearLayout, BaseSingletone.strings.trackLabel, TrackMapLambda(rideFragment))
     }
 
     detailLine(linearLayout, DurationLineLambda(rideFragment))
@@ -115,13 +115,13 @@ class RideInfoLambda(
     addDivider(linearLayout)
 
     val sumTitle = Ref.ObjectRef<String>()
-    sumTitle.element = BaseSingletone.strings.originalIncomeLabel()
+    sumTitle.element = BaseSingletone.strings.cost()
 
     // Compared through the difference, so 100.0 and 100.00 count as equal, unlike
     // BigDecimal.equals. An edited sum relabels the total and also shows the original.
     if (rideFragment.ride.income != null &&
       rideFragment.ride.income!!.subtract(rideFragment.ride.originalIncome).toFloat() != 0f) {
-      sumTitle.element = BaseSingletone.strings.incomeLabel()
+      sumTitle.element = BaseSingletone.strings.sum
       detailLine(linearLayout, OriginalIncomeLineLambda(rideFragment))
       addDivider(linearLayout)
     }
@@ -140,7 +140,7 @@ class RideInfoLambda(
 
     addDivider(linearLayout)
 
-    val commentLayout = textInputLayout(linearLayout, BaseSingletone.strings.commentLabel())
+    val commentLayout = textInputLayout(linearLayout, BaseSingletone.strings.commentLabel)
     // A null comment is shown as empty, matching how SaveClickLambda compares it.
     setTextValue(commentLayout, rideFragment.ride.comment ?: "")
     vComment.element = commentLayout

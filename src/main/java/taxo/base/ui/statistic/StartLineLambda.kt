@@ -13,7 +13,7 @@ class StartLineLambda(
 
   override fun invoke(detailLine: VDetailLine) {
     // Shown as "<day-month> <time>", the same pieces FinishLineLambda compares against.
-    detailLine.bind(BaseSingletone.strings.startLabel(), rideFragment.ride.startAddress, startDM + " " + startHM)
+    detailLine.bind(BaseSingletone.strings.start, rideFragment.ride.startAddress, startDM + " " + startHM)
   }
 
 }

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.widget.FrameLayout
-import androidx.activity.s_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -18,6 +17,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import taxo.base.BaseFragment
 import taxo.base.TaxiFonts
 import taxo.base.fragmentLayout
+import org.jetbrains.anko.dip
 
 /**
  * track holds latitude, longitude pairs; it needs an even size of at least 2, or the indexing
@@ -31,7 +31,7 @@ class TrackMapFragment(private val track: ArrayList<Double>): BaseFragment() {
     lateinit var map: GoogleMap;
 
     private fun createMarkerBitmap(color: Int, text: String): Bitmap {
-        val size = s_2.Q(activity!!, 32);
+        val size = activity!!.dip(32);
         val r = (size / 2).toFloat();
 
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
@@ -60,7 +60,7 @@ class TrackMapFragment(private val track: ArrayList<Double>): BaseFragment() {
         return bitmap
     }
 
-    override fun bindLayout(layout: FrameLayout) {
+    override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout(
             injectView1
         )

@@ -11,7 +11,7 @@ class TrackMapLambda(private val rideFragment: RideFragment) : (View) -> Unit {
    * A detached fragment has no activity, so the click then does nothing.
    */
   override fun invoke(view: View) {
-    rideFragment.activity?.push(TrackMapFragment(rideFragment.ride.shortTrack!!))
+    rideFragment.activity?.pushFragment(TrackMapFragment(rideFragment.ride.shortTrack!!))
   }
 
 }

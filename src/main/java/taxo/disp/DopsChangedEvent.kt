@@ -1,6 +1,0 @@
-package taxo.disp
-
-/**
- * The constructor takes a DispatchState but stores no property for it.
- */
-class DopsChangedEvent(company:DispatchState)

@@ -1,5 +1,5 @@
 // Replacement for Anko's custom-view builder (org.jetbrains.anko.custom), which no registry here
-// serves: written from this project's callers. See stubs/org/jetbrains/anko/Views.kt.
+// serves: written from this project's callers. See stubs/org/jetbrains/anko/Anko.kt.
 package org.jetbrains.anko.custom
 
 import android.content.Context

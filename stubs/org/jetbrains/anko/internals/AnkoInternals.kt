@@ -1,5 +1,5 @@
 // Replacement for Anko's internals (org.jetbrains.anko.internals), which no registry here serves:
-// written from this project's callers, only the members they use. See stubs/org/jetbrains/anko/Views.kt.
+// written from this project's callers, only the members they use. See stubs/org/jetbrains/anko/Anko.kt.
 package org.jetbrains.anko.internals
 
 import android.app.Activity

@@ -65,8 +65,6 @@ open class _FrameLayout(ctx: Context) : FrameLayout(ctx) {
     }
 }
 
-open class _ScrollView(ctx: Context) : ScrollView(ctx)
-
 /** The parent for views built outside any layout: it holds the one view added to it. */
 class AnkoContext(val ctx: Context) : ViewManager {
     var view: View? = null
@@ -95,7 +93,7 @@ inline fun ViewManager.linearLayout(init: _LinearLayout.() -> Unit = {}): Linear
 
 inline fun ViewManager.frameLayout(init: _FrameLayout.() -> Unit = {}): FrameLayout = ankoView(::_FrameLayout, 0, init)
 
-inline fun ViewManager.scrollView(init: _ScrollView.() -> Unit = {}): ScrollView = ankoView(::_ScrollView, 0, init)
+inline fun ViewManager.scrollView(init: ScrollView.() -> Unit = {}): ScrollView = ankoView(::ScrollView, 0, init)
 
 inline fun ViewManager.textView(init: TextView.() -> Unit = {}): TextView = ankoView(::TextView, 0, init)
 

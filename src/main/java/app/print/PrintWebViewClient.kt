@@ -36,5 +36,6 @@ class PrintWebViewClient internal constructor(
         } catch (e: Exception) {
             // Printing failures are ignored.
         }
+        WebViewLoader.webView = null
     }
 }

@@ -5,7 +5,15 @@ import android.webkit.WebView
 
 import taxo.base.BaseActivity
 
-fun BaseActivity.loadHtml(html: String) {
+object WebViewLoader {
+
+/**
+ * The WebView being printed. It is kept until its page has finished and gone to the print
+ * manager, since a WebView that nothing references may be collected before that.
+ */
+var webView: WebView? = null
+
+fun loadHtml(activity: BaseActivity, html: String) = with(activity) {
     val view = try {
         WebView(this)
     } catch (e: Resources.NotFoundException) {
@@ -22,4 +30,6 @@ fun BaseActivity.loadHtml(html: String) {
         "UTF-8",
         null
     )
+    WebViewLoader.webView = view
+}
 }

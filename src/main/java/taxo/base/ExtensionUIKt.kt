@@ -258,6 +258,7 @@ fun FrameLayout.fragmentActionLayout(action: () -> Unit, init: _FrameLayout.() -
     }
 }
 
+@JvmName("fragmentActionLayoutIn")
 fun fragmentActionLayout(layout: FrameLayout, action: () -> Unit, init: _FrameLayout.() -> Unit) = layout.fragmentActionLayout(action, init)
 
 fun ViewManager.fragmentLayout(init: _FrameLayout.() -> Unit) {

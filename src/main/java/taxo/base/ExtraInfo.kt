@@ -11,5 +11,5 @@ class ExtraInfo {
     @SerializedName("a2")
     var label: String? = null
     @SerializedName("a4")
-    var detail: String? = null
+    var carAvatar: String? = null
 }

@@ -6,7 +6,7 @@ class FareState(
 	@SerializedName("instance")
 	val fareClassic: FareDetails = FareDetails(),
 	@SerializedName("av")
-	val available: StringListHolder = StringListHolder(0),
+	val available: StringListHolder = StringListHolder(),
 ) {
 	val title: String? get() = fareClassic.title
 

@@ -17,7 +17,7 @@ object FormatUtils {
     fun String.withCurrency(config: AppConfig): SpannableStringBuilder {
         val out = SpannableStringBuilder(this)
 
-        val currencyStr = SpannableStringBuilder(" " + config.currencySymbol())
+        val currencyStr = SpannableStringBuilder(" " + config.currency)
         // The currency symbol is drawn at 70% of the text size, after a space.
         currencyStr.setSpan(RelativeSizeSpan(0.7f), 0, currencyStr.length, 0)
         out.append(currencyStr)
@@ -111,7 +111,7 @@ object FormatUtils {
 
     fun String.formatWithUnit(config: AppConfig): String {
         // The receiver is the pattern, and the unit symbol fills its first placeholder.
-        return String.format(this, config.unitSymbol())
+        return String.format(this, config.distanceUnit())
     }
 
     fun String.parseFloatOrZero(): Float {
@@ -154,7 +154,7 @@ object FormatUtils {
 
         val out = SpannableStringBuilder(valueStr)
         val start = out.length
-        val valueText = " " + config.unitSymbol()
+        val valueText = " " + config.distanceUnit()
         out.append(valueText)
         out.setSpan(RelativeSizeSpan(0.7f), start, start + valueText.length, 0)
         return out
@@ -174,7 +174,7 @@ object FormatUtils {
 
         val out = SpannableStringBuilder(numStr)
 
-        val currencyStr = SpannableStringBuilder(" " + config.currencySymbol() + sufix2)
+        val currencyStr = SpannableStringBuilder(" " + config.currency + sufix2)
         currencyStr.setSpan(RelativeSizeSpan(0.7f), 0, currencyStr.length, 0)
         out.append(currencyStr)
 

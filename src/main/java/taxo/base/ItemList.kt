@@ -8,7 +8,7 @@ interface ItemList {
 
 	val items: ArrayList<RideInfo>
 
-	fun getItem(pos: Int): RideInfo
+	fun getItem(pos: Int): RideInfo?
 
 	fun addItem(item: RideInfo)
 

@@ -3,7 +3,7 @@ package taxo.base
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps these short keys. A missing key leaves name empty and every other field null.
+ * Gson maps these short keys. A missing key leaves id and name empty and every other field null.
  */
 class ProfileData {
     /**
@@ -17,10 +17,13 @@ class ProfileData {
     var phone: String? = null
     @SerializedName("a4")
     var email: String? = null
+    /**
+     * The photo's image name in Storage.
+     */
     @SerializedName("a5")
-    var address: String? = null
+    var avatar: String? = null
     @SerializedName("a6")
-    var details: ExtraInfo? = null
+    var car: ExtraInfo? = null
     @SerializedName("a7")
     var avatarUrl: String? = null;
 }

@@ -15,18 +15,18 @@ class RideInfo (
         @SerializedName("a1005") var routeId: Int = 0,
         @SerializedName("a1006") var passengers: Int = 0,
 
-        @SerializedName("a5") var available: StringListHolder = StringListHolder()
+        @SerializedName("a5") var availability: StringListHolder = StringListHolder()
 
 ) {
 
-    // Copies every field except [available], which starts out fresh
+    // Copies every field except [availability], which starts out fresh
     fun copy(): RideInfo {
         return RideInfo(orderId, name, waitingTime, distance, price, tip, status, note, tariffId, routeId, passengers)
     }
 
     /**
      * Copies only name, distance, price, tip, waitingTime, orderId and status. Note, tariffId,
-     * routeId, passengers and available keep their current values.
+     * routeId, passengers and availability keep their current values.
      */
     fun copyFrom(dr: RideInfo) {
         this.name = dr.name.toString()

@@ -9,6 +9,6 @@ class StringListHolder {
 	 * Gson reads and writes this list under the JSON key "a2".
 	 */
 	@SerializedName("a2")
-	val items = ArrayList<String>()
+	val driverIds = ArrayList<String>()
 
 }

@@ -6,9 +6,9 @@ interface UnitList {
 
 	val version: Long
 
-	val units: ArrayList<FareState>
+	fun getUnits(): ArrayList<FareState>
 
-	fun getUnit(pos: Int): FareState
+	fun getUnit(pos: Int): FareState?
 
 	fun addUnit(item: FareState)
 

@@ -82,7 +82,7 @@ class Act : BaseActivity() {
             // first launch.
             if (res.length == 0) needUpdateToken = true
             if (needUpdateToken) {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener())
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener())
             }
         } else {
             showLogin()
@@ -221,7 +221,7 @@ class Act : BaseActivity() {
                 if (action == "showDriver") {
                     FirebaseRepository.ownerInfo.subscribe(
                         {
-                            val state = it.states["base"]
+                            val state = it.companies["base"]
                             if (state != null) {
                                 val driverId = intent.getStringExtra("driverId")
                                 // An unknown driver id leaves the current screen as it is.

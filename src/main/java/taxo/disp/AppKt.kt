@@ -11,8 +11,8 @@ import taxo.disp.login.LoginViewModel
 /**
  * Throws if BaseSingletone holds no context or the context is not an App.
  */
-val getApp                   : App
-    get() = BaseSingletone.getContext()!! as App
+val app                      : App
+    get() = BaseSingletone.appContext!! as App
 
 /**
  * AuthInteractor is one shared instance that every LoginViewModel receives.

@@ -5,7 +5,7 @@ import taxo.base.FareState
 import taxo.base.RideInfo
 
 /**
- * The default id "base" is the key FMService looks up in dispatchStates.
+ * The default id "base" is the key FMService looks up in AppState.companies.
  */
 class DispatchState(
 

@@ -2,10 +2,10 @@ package taxo.disp
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.graphics.Bitmap
 import android.preference.PreferenceManager
-import androidx.compose.animation.k_2
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.l_2
+import androidx.core.app.NotificationCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -32,9 +32,9 @@ class FMService: FirebaseMessagingService() {
 
             // This try covers only the synchronous part; the callbacks below run later, outside
             // it.
-            FirebaseRepository.getOwnerInfo().subscribe({ appState ->
+            FirebaseRepository.ownerInfo.subscribe({ appState ->
                 runOnUiThread {
-                    val base = appState.dispatchStates
+                    val base = appState.companies
                     // Only the "base" dispatch state is read; a missing state or unknown driver
                     // ends silently with no notification.
                     val dispatchState = base["base"] ?: return@runOnUiThread
@@ -52,7 +52,7 @@ class FMService: FirebaseMessagingService() {
                     val channelId = if (event == "shiftOn" || event == "shiftOff") "Shifts" else "Accounts"
 
                     Gson().toJson(driver)
-                    val photoUrl = driver.profile.photoUrl
+                    val photoUrl = driver.profile.avatar
                     val driverStamp = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
                     StorageImages.loadImageUrl(
                         driverStamp, photoUrl ?: "") { icon ->
@@ -66,25 +66,24 @@ class FMService: FirebaseMessagingService() {
                         // Recent Android versions require an explicit mutability flag on every
                         // PendingIntent.
                         val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                        val notificationBuilder = l_2(this, channelId)
-                            .r(R.drawable.ic_notif)
-                            .i(driver.profile.name + " (" + driver.profile.details + ")")
-                            .h(text)
-                            .p(0)
-                            .g(pendingIntent)
-                            .f(-10264576)
-                            .d()
-                            .w(1)
-                            .c(true)
+                        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+                            .setSmallIcon(R.drawable.ic_notif)
+                            .setContentTitle(driver.profile.name + " (" + (driver.profile.car?.code ?: "") + ")")
+                            .setContentText(text)
+                            .setPriority(0)
+                            .setContentIntent(pendingIntent)
+                            .setColor(-10264576)
+                            .setVisibility(1)
+                            .setAutoCancel(true)
 
                         // The large icon is set only when the photo loaded; a null photoUrl is
                         // passed as an empty string.
-                        if (icon != null) notificationBuilder.l(icon)
+                        if (icon != null) notificationBuilder.setLargeIcon(icon as Bitmap)
                         try {
                             with (NotificationManagerCompat.from(this)) {
                                 // The id stays in 0..99999, so successive notifications usually
                                 // stack instead of replacing each other.
-                                notify((System.currentTimeMillis() % 100000).toInt(), notificationBuilder.a())
+                                notify((System.currentTimeMillis() % 100000).toInt(), notificationBuilder.build())
                             }
                         } catch (e: SecurityException) {
                             // be silent
@@ -103,9 +102,9 @@ class FMService: FirebaseMessagingService() {
          * errors are discarded.
          */
         fun saveToken(token: String) {
-            val preferences = PreferenceManager.getDefaultSharedPreferences(getApp())
+            val preferences = PreferenceManager.getDefaultSharedPreferences(app)
             preferences.edit().putString("fmToken", token).apply()
-            Single.create(k_2()).subscribe(SuccessConsumer, ErrorConsumer)
+            Single.create(FirebaseRepository::updateOwnerProfile).subscribe(SuccessConsumer, ErrorConsumer)
         }
     }
 

@@ -47,7 +47,7 @@ object InappHelper {
     fun activate() {
         if (activated) return
         activated = true
-        billingClient = BillingClient.newBuilder(getApp())
+        billingClient = BillingClient.newBuilder(app)
             .enablePendingPurchases()
             .setListener { _, _ -> getPurchases() }
             .build()

@@ -3,7 +3,7 @@ package taxo.disp
 class Maintain {
 
     /**
-     * Named HashMap subclass mapping String keys to OwnerRecord.
+     * Named HashMap subclass mapping owner uids to FBOwnerInfo.
      */
-    class AllOwnersInfo : HashMap<String, OwnerRecord>()
+    class AllOwnersInfo : HashMap<String, FBOwnerInfo>()
 }

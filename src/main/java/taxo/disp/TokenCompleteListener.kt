@@ -7,7 +7,7 @@ class TokenCompleteListener : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
         if (task.isSuccessful) {
             // A null result is stored as an empty string, and a failed task stores nothing.
-            FMService.tokenStore.saveToken(task.result ?: "")
+            FMService.TokenStore.saveToken(task.result ?: "")
         }
     }
 }

@@ -10,13 +10,13 @@ import taxo.disp.firebase.DispSingleSubscriber
 
 /**
  * Works directly on company.extraOptions, so every change here is seen by anything else holding
- * that list, and getItems returns the live list itself.
+ * that list, and items is always the list company.extraOptions holds now.
  */
 class OrderList(val company: DispatchState) : ItemList {
 
     private var lastUpdated = System.currentTimeMillis()
 
-    private val items = company.extraOptions
+    override val items: ArrayList<RideInfo> get() = company.extraOptions
 
     /**
      * Holds the time of the last add, remove or move, so callers can compare it to spot a change.
@@ -57,10 +57,6 @@ class OrderList(val company: DispatchState) : ItemList {
         }
     }
 
-    override fun getItems(): ArrayList<RideInfo> {
-        return items
-    }
-
     override fun removeItem(item: RideInfo) {
         items.find { i ->
             if (i.orderId == item.orderId) {
@@ -95,7 +91,7 @@ class OrderList(val company: DispatchState) : ItemList {
         for (d in company.drivers.values) {
             d.dops.clear()
             for (dop in company.extraOptions) {
-                if (dop.availability.driverIds.contains(d.profile.driverId)) {
+                if (dop.availability.driverIds.contains(d.profile.id)) {
                     d.dops.add(dop.copy())
                 }
             }

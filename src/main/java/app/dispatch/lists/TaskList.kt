@@ -10,13 +10,13 @@ import taxo.disp.firebase.DispSingleSubscriber
 
 /**
  * Works directly on company.fares, so every change here is seen by anything else holding that
- * list, and getUnits returns the live list itself.
+ * list, and getUnits returns the list company.fares holds now.
  */
 class TaskList(val company: DispatchState) : UnitList {
 
     private var lastUpdated = System.currentTimeMillis()
 
-    private val items = company.fares
+    private val items get() = company.fares
 
     /**
      * Holds the time of the last add, remove or move, so callers can compare it to spot a change.
@@ -96,7 +96,7 @@ class TaskList(val company: DispatchState) : UnitList {
         for (d in company.drivers.values) {
             d.fares.clear()
             for (f in company.fares) {
-                if (f.available.driverIds.contains(d.profile.driverId)) {
+                if (f.available.driverIds.contains(d.profile.id)) {
                     d.fares.add(f.copy())
                 }
             }

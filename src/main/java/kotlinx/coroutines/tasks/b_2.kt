@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import kotlinx.coroutines.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-internal class b_2<TResult> (private val continuation: k_2<TResult>) :
+internal class b_2<TResult> (private val continuation: CancellableContinuation<TResult>) :
     OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
         val exception = task.exception
@@ -17,7 +17,7 @@ internal class b_2<TResult> (private val continuation: k_2<TResult>) :
         if (exception != null) {
             continuation.resumeWithException(exception)
         } else if (task.isCanceled) {
-            continuation.K(null)
+            continuation.cancel(null)
         } else {
             continuation.resume(task.result)
         }

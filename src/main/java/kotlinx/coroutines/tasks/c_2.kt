@@ -4,16 +4,13 @@ import com.google.android.gms.tasks.Task
 
 import java.util.concurrent.CancellationException
 
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Returns the result, rethrows the task's exception, or throws CancellationException when the task
  * was cancelled without one.
  */
-suspend fun <T> Task<T>.a(): T? {
+suspend fun <T> Task<T>.await(): T {
     // A finished task is answered without suspending.
     if (isComplete) {
         val e = exception
@@ -28,10 +25,7 @@ suspend fun <T> Task<T>.a(): T? {
         }
     }
     // An unfinished task suspends the caller until b_2 resumes it from the completion listener.
-    return suspendCoroutineUninterceptedOrReturn { cont ->
-        val continuation = l_2(1, cont.intercepted())
-        continuation.q()
+    return suspendCancellableCoroutine { continuation ->
         addOnCompleteListener(a_2, b_2(continuation))
-        continuation.p()
     }
 }

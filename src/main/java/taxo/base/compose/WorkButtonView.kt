@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun WorkButtonView(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = Color(0x40FFE100)),
+                indication = LocalIndication.current,
                 onClick = onClick,
             )
             .padding(horizontal = 3.dp)
@@ -48,7 +48,7 @@ fun WorkButtonView(
     )
 }
 
-@Preview(width = 500, height = 500)
+@Preview(widthDp = 500, heightDp = 500)
 @Composable
 fun WorkButtonViewPreview() {
     AppTheme {

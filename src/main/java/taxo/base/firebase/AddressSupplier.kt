@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import java.io.IOException
 import java.util.ArrayList
-import taxo.base.BaseSingletone
+import taxo.base.ThemeSettings
 
 /**
  * track is a flat list of coordinates. The first pair is the origin and the last pair is the
@@ -19,7 +19,7 @@ class AddressSupplier(private val context: Application, private val track: Array
     fun get(): Any {
         val addresses = ArrayList<String>()
         // Geocoder lookups block, so this must run off the main thread.
-        val geocoder = Geocoder(context, BaseSingletone.getSettings().locale)
+        val geocoder = Geocoder(context, ThemeSettings.getLocale())
 
         // A track with fewer than two elements throws IndexOutOfBoundsException.
         val source = geocoder.getFromLocation((track[0] as Number).toDouble(), (track[1] as Number).toDouble(), 1)
@@ -37,5 +37,15 @@ class AddressSupplier(private val context: Application, private val track: Array
         }
         // Returns a Single wrapping the list, not the list itself.
         return Single.just<ArrayList<String>>(addresses)
+    }
+
+    companion object {
+        /**
+         * The start address, then the finish address, of a flat [lat, lon, ...] track; a lookup
+         * that finds nothing adds nothing.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun getPointTexts(context: Application, track: List<Double>): Single<ArrayList<String>> =
+            Single.defer { AddressSupplier(context, ArrayList<Any>(track)).get() as Single<ArrayList<String>> }
     }
 }

@@ -13,8 +13,8 @@ import java.io.File
  */
 class ImageUploader(private val bitmap: Bitmap?, private val imageRef: StorageReference?, private
     val thumbRef: StorageReference?, private val imageFile: String, private val imageName: String) :
-        SingleOnSubscribe<Any> {
-    override fun subscribe(emitter: SingleEmitter<Any>) {
+        SingleOnSubscribe<String> {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         // Without a main reference there is nothing to upload.
         if (imageRef == null) {
             emitter.onError(RuntimeException("no image"))

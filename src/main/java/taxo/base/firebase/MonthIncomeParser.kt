@@ -7,7 +7,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import taxo.base.FormatUtils
 import taxo.base.data.StatMonth
-import taxo.base.firebase.FBFunctions.StatListJSON
+import taxo.base.firebase.StatListJSON
 
 /**
  * Parses a JSON map whose keys encode a month and whose values are that month's income into one

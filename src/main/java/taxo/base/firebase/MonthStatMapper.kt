@@ -6,11 +6,11 @@ import java.util.Calendar
 import taxo.base.data.StatMonth
 import taxo.base.getGson
 
-internal val MonthStatMapper = Function<String, List<StatMonth>> { json ->
+internal val MonthStatMapper = Function<String, ArrayList<StatMonth>> { json ->
     with(
         getGson().fromJson<StatListJSON>(json, StatMonthDistTypeToken().type)
     ) {
-        val months = mutableListOf<StatMonth>()
+        val months = ArrayList<StatMonth>()
         forEach {
             // The map value is truncated to a long; the BigDecimal starts at zero.
             StatMonth(BigDecimal.ZERO, it.value.toLong()).apply {

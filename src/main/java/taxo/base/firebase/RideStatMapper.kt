@@ -7,7 +7,7 @@ import taxo.base.data.StatRide
 import taxo.base.getGson
 import taxo.base.getRoundUp
 
-internal val RideStatMapper = Function<String, List<StatRide>> { json ->
+internal val RideStatMapper = Function<String, ArrayList<StatRide>> { json ->
     val stats = getGson().fromJson<StatRideListJSON>(
         json,
         StatAllRidesTypeToken().type

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 import taxo.base.FormatUtils
 import taxo.base.data.StatShift
-import taxo.base.firebase.FBFunctions.StatListJSON
+import taxo.base.firebase.StatListJSON
 
 /**
  * Reads a map of "s" plus shift id to a distance value, so the amount is always zero.

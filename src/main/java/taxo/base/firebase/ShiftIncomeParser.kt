@@ -7,7 +7,7 @@ import java.util.Calendar
 import taxo.base.FormatUtils
 import taxo.base.data.StatMonth
 import taxo.base.data.StatShift
-import taxo.base.firebase.FBFunctions.StatListJSON
+import taxo.base.firebase.StatListJSON
 
 /**
  * Builds a single StatMonth dated by timeStamp, holding one StatShift per entry in the map.

@@ -1,7 +1,7 @@
 package taxo.base.firebase
 
 import android.widget.ImageView
-import androidx.vectordrawable.graphics.drawable.h_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
@@ -53,9 +53,9 @@ object StorageImages {
     if (imageRef == null) {
       callback(null)
     } else {
-      (Glide.with(appContext) as GlideRequests)
-        .d().j0(imageRef)
-        .f0(BitmapTarget(callback))
+      Glide.with(appContext)
+        .asBitmap().load(imageRef)
+        .into(BitmapTarget(callback))
     }
   }
 
@@ -65,27 +65,27 @@ object StorageImages {
     showImage(imageRef, drawable, iv)
   }
 
-  fun showImage(imageRef: StorageReference?, placeholder: h_2?, iv: ImageView) {
-    Glide.with(iv.context).l(iv)
+  fun showImage(imageRef: StorageReference?, placeholder: VectorDrawableCompat?, iv: ImageView) {
+    Glide.with(iv.context).clear(iv)
 
     // placeholder image
     if (imageRef == null) {
       // Taken for a null reference (empty image id); storage is never touched here.
-      Glide.with(appContext).p(placeholder)
-        .P(placeholder)
-        .e0(iv)
+      Glide.with(appContext).load(placeholder)
+        .placeholder(placeholder)
+        .into(iv)
     } else {
-      (Glide.with(appContext) as GlideRequests).k()
-        .j0(imageRef)
-        .P(placeholder)
-        .e0(iv)
+      Glide.with(appContext).asDrawable()
+        .load(imageRef)
+        .placeholder(placeholder)
+        .into(iv)
     }
   }
 
   /**
    * Single.create runs ImageUploader once per subscription, not when this is called.
    */
-  fun fetchImageName(img_name: String, path: StorageReference, uploadedImagePath: String): Single<String> {
+  fun fetchImageName(img_name: String, path: StorageReference?, uploadedImagePath: String): Single<String> {
     return Single.create(
       ImageUploader(null, path, null, uploadedImagePath, img_name))
   }

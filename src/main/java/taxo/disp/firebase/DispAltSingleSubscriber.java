@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import taxo.disp.DispatchState;
 
-public final class DispAltSingleSubscriber implements SingleOnSubscribe {
+public final class DispAltSingleSubscriber implements SingleOnSubscribe<Boolean> {
 
     public final DispatchState source;
     public final int kind;
@@ -16,7 +16,7 @@ public final class DispAltSingleSubscriber implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         // Kind 0 saves company info and any other value saves drivers; the called method alone
         // signals the emitter.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import taxo.disp.DispatchState;
 
-public final class DispSingleSubscriber implements SingleOnSubscribe {
+public final class DispSingleSubscriber implements SingleOnSubscribe<Boolean> {
 
     public final DispatchState source;
     public final int kind;
@@ -16,7 +16,7 @@ public final class DispSingleSubscriber implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter<Boolean> emitter) {
         // Kind 0 saves dops and any other value saves fares; the emitter is handed on unsignalled,
         // so that call must complete it.
         switch (this.kind) {

@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import taxo.disp.Driver;
 
 /**
- * Each subscription runs the write again, so resubscribing repeats it.
+ * Each subscription runs the write again, so resubscribing repeats it. T is Boolean for the
+ * updates and String (the new driver's key) for an add.
  */
-public final class DriverSingleSubscriber implements SingleOnSubscribe {
+public final class DriverSingleSubscriber<T> implements SingleOnSubscribe<T> {
 
     public final String sessionId;
     public final Driver driver;
@@ -21,18 +22,19 @@ public final class DriverSingleSubscriber implements SingleOnSubscribe {
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void subscribe(SingleEmitter<T> emitter) {
         // Kind 0 updates ops, 1 updates fares, and any other value adds the driver. The emitter is
         // only passed on, so the called method must signal success or error.
         switch (this.kind) {
             case 0:
-                FirebaseRepository.updateDriverOps(this.sessionId, this.driver, emitter);
+                FirebaseRepository.updateDriverOps(this.sessionId, this.driver, (SingleEmitter) emitter);
                 break;
             case 1:
-                FirebaseRepository.updateDriverFares(this.sessionId, this.driver, emitter);
+                FirebaseRepository.updateDriverFares(this.sessionId, this.driver, (SingleEmitter) emitter);
                 break;
             default:
-                FirebaseRepository.addDriver(this.sessionId, this.driver, emitter);
+                FirebaseRepository.addDriver(this.sessionId, this.driver, (SingleEmitter) emitter);
                 break;
         }
     }

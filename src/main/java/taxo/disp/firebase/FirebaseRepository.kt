@@ -28,6 +28,7 @@ import taxo.base.FirebaseSnapshotUtils
 import taxo.base.Metrics
 import taxo.base.RxBus
 import taxo.base.SingleValueOnSubscribe
+import taxo.base.appContext
 import taxo.base.firebase.DriverStatRepository
 import taxo.disp.AppState
 import taxo.disp.CompanyLoadedEvent
@@ -39,7 +40,6 @@ import taxo.disp.FBCompanyInfo
 import taxo.disp.FBDriver
 import taxo.disp.FBOwnerFinance
 import taxo.disp.FBOwnerInfo
-import taxo.disp.app
 
 /**
  * Every database path here sits under the signed-in user's uid, so any call that reaches
@@ -102,7 +102,7 @@ object FirebaseRepository {
         ownerData["email"] = FirebaseAuth.getInstance().currentUser?.email ?: ""
         // Profi is true only when the level state equals 2.
         ownerData["profi"] = BaseSingletone.profiLevelState.value == 2
-        val token: String = PreferenceManager.getDefaultSharedPreferences(app)
+        val token: String = PreferenceManager.getDefaultSharedPreferences(appContext)
             .getString("fmToken", "") ?: ""
         // updateChildren touches only the given keys, so leaving out an empty token keeps any
         // token already stored.

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
 import java.util.Calendar
-import k3.StatRepository
+import core.StatRepository
 import taxo.base.data.StatMonth
 import taxo.base.data.StatRide
 import taxo.base.firebase.DriverStatRepository
@@ -16,17 +16,17 @@ import taxo.base.applySchedulers
  */
 class FirebaseStatSource internal constructor (private val repository: DriverStatRepository): StatRepository {
 
-    override fun saveRide(shiftId:Long, ride: StatRide): Single<Boolean> =
+    override fun updateRide(shiftId:Long, ride: StatRide): Single<Boolean> =
         applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.saveRide(ride, repository,shiftId, emitter)})
 
     /**
      * combineLatest first emits once both sources have emitted, then again whenever either emits,
      * re-running the merger each time.
      */
-    override fun getShiftStats(timeStamp: Calendar): Flowable<StatMonth> =
+    override fun getMonth(timeStamp: Calendar): Flowable<StatMonth> =
         applySchedulers(Flowable.combineLatest(repository.getShiftIncomes(timeStamp), repository.getShiftDistributions(timeStamp), ShiftStatMerger))
 
-    override fun getMonthStats(): Flowable<ArrayList<StatMonth>> =
+    override fun loadMonths(): Flowable<ArrayList<StatMonth>> =
         applySchedulers(Flowable.combineLatest(repository.getMonthIncomes(), repository.getMonthDistributions(), MonthStatMerger))
 
     override fun deleteShift(shiftId: Long): Single<Boolean> =
@@ -35,10 +35,10 @@ class FirebaseStatSource internal constructor (private val repository: DriverSta
     /**
      * The static call takes timeStamp before income, so keep that order when editing.
      */
-    override fun updateRideIncome(income: BigDecimal, shiftId: Long, timeStamp: Long): Single<Boolean> =
+    override fun updateIncome(income: BigDecimal, shiftId: Long, timeStamp: Long): Single<Boolean> =
         applySchedulers(Single.create<Boolean> { emitter -> DriverStatRepository.updateRideIncome(timeStamp, income, repository, shiftId, emitter)})
 
-    override fun getRides(shiftId: Long): Flowable<ArrayList<StatRide>> =
+    override fun loadRides(shiftId: Long): Flowable<ArrayList<StatRide>> =
         applySchedulers(repository.getShiftRides(shiftId))
 
     override fun deleteRide(shiftId:Long,timeStamp: Long): Single<Boolean> =

@@ -20,7 +20,7 @@ class ClickListener(
                 val f = owner as FDriversList
                 val driver = payload as Driver
                 f.activity?.pushFragment(
-                        FDriverDetails(f.company.sessionId, driver, false)
+                        FDriverDetails(f.company.id, driver, false)
                 )
             }
         }

@@ -2,7 +2,16 @@ package taxo.disp.home;
 
 import android.view.View;
 
+import app.dispatch.lists.OrderList;
+import kotlin.Unit;
+import taxo.base.BaseActivity;
+import taxo.base.BaseSingletone;
+import taxo.base.ui.gallery.FGallery;
+import taxo.base.ui.settings.FDopsList;
+import taxo.base.ui.settings.FSettingsCalc;
 import taxo.disp.BaseDetailsScreen;
+import taxo.disp.CalcSettings;
+import taxo.disp.DispatchState;
 
 public final class CompanyClickListener implements View.OnClickListener {
 
@@ -18,15 +27,33 @@ public final class CompanyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Kinds 0 and 1 need an FCompany owner, any other value an FDriverDetails; a mismatched
         // owner fails the cast at click time.
+        BaseActivity activity = this.owner.getActivity();
         switch (this.kind) {
-            case 0:
-                FCompany$injectView$1.b((FCompany)this.owner, view);
+            case 0: {
+                // The settings row of FCompany.
+                FCompany company = (FCompany)this.owner;
+                DispatchState c = company.getCompany();
+                if (c != null && activity != null) {
+                    activity.setRootFragment(new FSettingsCalc(new CalcSettings(c.getConfig()), () -> Unit.INSTANCE, config -> {
+                        company.onConfigChanged(config);
+                        return Unit.INSTANCE;
+                    }));
+                }
                 break;
-            case 1:
-                FCompany$injectView$1.d((FCompany)this.owner, view);
+            }
+            case 1: {
+                // The extras row of FCompany.
+                DispatchState c = ((FCompany)this.owner).getCompany();
+                if (c != null && activity != null) {
+                    activity.setRootFragment(new FDopsList(new OrderList(c), c.getConfig()));
+                }
                 break;
+            }
             default:
-                FDriverDetails$injectView$3.a((FDriverDetails)this.owner, view);
+                // The driver photo of FDriverDetails.
+                if (activity != null) {
+                    activity.pushFragment(new FGallery(BaseSingletone.INSTANCE.getStrings().getAvatarPhotoTitle(), 1.0f, 0));
+                }
                 break;
         }
     }

@@ -2,7 +2,9 @@ package taxo.disp.home;
 
 import android.view.View;
 
+import taxo.base.BaseActivity;
 import taxo.disp.BaseDetailsScreen;
+import taxo.disp.DispatchState;
 
 public final class CompanyDetailsClickListener implements View.OnClickListener {
 
@@ -16,14 +18,20 @@ public final class CompanyDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Kind 0 expects an FCompany owner and any other value a CompanyDetails; the cast fails on
-        // click if they disagree.
+        // Kind 0 expects an FCompany owner and any other value an FCompanyDetails; the cast fails
+        // on click if they disagree.
         switch (this.kind) {
-            case 0:
-                FCompany$injectView$1.e((FCompany)this.owner, view);
+            case 0: {
+                // The drivers row of FCompany.
+                DispatchState c = ((FCompany)this.owner).getCompany();
+                BaseActivity activity = this.owner.getActivity();
+                if (c != null && activity != null) {
+                    activity.setRootFragment(new FDriversList(c.getId()));
+                }
                 break;
+            }
             default:
-                FCompanyDetails$injectView$1.a((CompanyDetails)this.owner, view);
+                CompanyDetailsInjectViewLambda.Companion.onGalleryClick((FCompanyDetails)this.owner, view);
                 break;
         }
     }

@@ -23,7 +23,7 @@ import taxo.disp.R
  * Builds the company details form into the given layout and stores the logo, name, header and
  * footer views on the fragment so it can read them later.
  */
-class CompanyDetailsInjectViewLambda(private val fragment: CompanyDetailsFragment) : Function1<ViewGroup, Unit> {
+class CompanyDetailsInjectViewLambda(private val fragment: FCompanyDetails) : Function1<ViewGroup, Unit> {
     override fun invoke(layout: ViewGroup) {
         with(layout) {
             padding = dip(20)
@@ -37,15 +37,15 @@ class CompanyDetailsInjectViewLambda(private val fragment: CompanyDetailsFragmen
                     }.lparams(dip(100), dip(100)) {
                         setMargins(0, dip(5), dip(5), dip(5))
                     }.also {
-                        fragment.logoView = it
+                        fragment.vLogo = it
                     }
                     // The name field takes the rest of the row beside the 100dp logo.
-                    fragment.companyNameLayout = textInputLayout(BaseSingletone.strings.companyName).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                    fragment.vCompanyName = textInputLayout(BaseSingletone.strings.companyName).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
                 }.lparams(MATCH_PARENT, WRAP_CONTENT)
                 // The no-enter-action flag lets Enter insert a line break. The field grows from
                 // one line up to twenty before it scrolls.
-                fragment.printHeaderLayout = textInputLayout(BaseSingletone.strings.printHeader, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
-                fragment.printFooterLayout = textInputLayout(BaseSingletone.strings.printFooter, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                fragment.vPrintHeader = textInputLayout(BaseSingletone.strings.printHeader, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
+                fragment.vPrintFooter = textInputLayout(BaseSingletone.strings.printFooter, inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE, imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION, init = { editText?.run { minLines = 1; maxLines = 20 } }).lparams(width = MATCH_PARENT, height = WRAP_CONTENT)
                 // Fills the remaining height so the save action sits at the bottom
                 space().lparams(MATCH_PARENT, MATCH_PARENT, 1f)
                 singleLineText(BaseSingletone.strings.save) { fragment.save() }
@@ -57,7 +57,7 @@ class CompanyDetailsInjectViewLambda(private val fragment: CompanyDetailsFragmen
         /**
          * The clicked view is ignored. Nothing opens when the fragment has no activity.
          */
-        private fun onGalleryClick(fragment: CompanyDetailsFragment, view: View?) {
+        fun onGalleryClick(fragment: FCompanyDetails, view: View?) {
             fragment.activity?.pushFragment(FGallery(BaseSingletone.strings.selectLogo))
         }
     }

@@ -1,6 +1,6 @@
 package taxo.disp.home
 
-class CompanyDetailsOnFragmentReadyLambda(private val fragment: CompanyDetailsFragment) : Function0<Unit> {
+class CompanyDetailsOnFragmentReadyLambda(private val fragment: FCompanyDetails) : Function0<Unit> {
     /**
      * The fragment closes as soon as it reports ready.
      */

@@ -23,6 +23,6 @@ public final class DriverDetailsCheckAltListener implements View.OnClickListener
      */
     @Override
     public void onClick(View view) {
-        FDriverDetails.toggleTariff(details, checkBox, fareState);
+        details.toggleTariff(checkBox, fareState);
     }
 }

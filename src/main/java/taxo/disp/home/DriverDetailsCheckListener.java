@@ -22,7 +22,7 @@ public final class DriverDetailsCheckListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        FDriverDetails.toggleDops(details, checkBox, rideInfo);
+        details.toggleDops(checkBox, rideInfo);
 
     }
 }

@@ -10,8 +10,8 @@ internal class DriverDetailsLoadConsumer<T : Any>(
         details.run {
             // Throws if comId is missing; both lists are filled from this company.
             company = ((t as AppState).companies[comId])!!
-            fillTariffList(company!!)
-            fillDopsList(company!!)
+            showTariffs(company!!)
+            showDops(company!!)
         }
     }
 }

@@ -17,14 +17,16 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.jvm.internal.Ref
 import taxo.base.Metrics
 import taxo.disp.Act
+import taxo.disp.AppState
 import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
 import taxo.disp.R
 import taxo.disp.app
-import taxo.disp.firebase.observeDriversStatus
-import taxo.disp.firebase.observeDriversStatusOld
+import taxo.disp.firebase.FirebaseRepository
 
 class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
 
@@ -48,7 +50,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
      * Returning false for a marker whose tag has no driver in this company lets the map run its
      * default click handling.
      */
-    private fun openDriverDetails(m: Marker): Boolean {
+    fun openDriverDetails(m: Marker): Boolean {
         val id = m.tag as String
         val driver = company.drivers[id] ?: return false
         activity?.pushFragment(FDriverDetails(comId, driver, false))
@@ -62,34 +64,33 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
             commit()
         }
 
-        fMap.getMapAsync {
-            map = it
-            map.setOnMarkerClickListener(this::openDriverDetails)
+        fMap.getMapAsync(MapReadyCallback(this))
+    }
 
-            disposables.add(app.states.subscribe({ state ->
+    class CompanyConsumer(private val fragment: DriversMapView) : Consumer<AppState> {
+        override fun accept(state: AppState) {
+            fragment.run {
                 if (!isDestroyed) {
                     // Throws if the state has no company for comId.
                     company = state.companies[comId]!!
 
-                    var oldDrivers = HashMap<String, Metrics>()
-                    var newDrivers = HashMap<String, Metrics>()
+                    val oldDrivers = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
+                    val newDrivers = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
 
-                    disposables.add(observeDriversStatus(comId).subscribe({ drivers ->
-                        oldDrivers = drivers
-                        // Entries from observeDriversStatusOld are put last, so they win when both
-                        // streams report the same driver id.
-                        val all = HashMap<String, Metrics>(oldDrivers)
-                        all.putAll(newDrivers)
-                        updateDrivers(all)
-                    }, { }))
-                    disposables.add(observeDriversStatusOld(comId).subscribe({ drivers ->
-                        newDrivers = drivers
-                        val all = HashMap<String, Metrics>(oldDrivers)
-                        all.putAll(newDrivers)
-                        updateDrivers(all)
-                    }, { }))
+                    // Entries from observeDriversStatusOld are put last, so they win when both
+                    // streams report the same driver id.
+                    disposables.add(FirebaseRepository.observeDriversStatus(comId)
+                        .subscribe(MergeCompaniesConsumer2(oldDrivers, this, newDrivers), IgnoreErrorConsumer))
+                    disposables.add(FirebaseRepository.observeDriversStatusOld(comId)
+                        .subscribe(MergeCompaniesConsumer(newDrivers, this, oldDrivers), IgnoreErrorConsumer2))
                 }
-            }, { navigateBack() }))
+            }
+        }
+    }
+
+    class ErrorConsumer(private val fragment: DriversMapView) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            fragment.navigateBack()
         }
     }
 
@@ -109,6 +110,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
         }
 
         val bounds = LatLngBounds.Builder()
+        var included = 0
 
         for ((id, metrics) in driversMap) {
             val latlng = LatLng(metrics.latitude, metrics.longitude)
@@ -116,12 +118,13 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
             // there.
             if (!(metrics.latitude == 0.0 && metrics.longitude == 0.0)) {
                 bounds.include(latlng)
+                included++
             }
             // Location without a known driver in this company
             val drivers = company.drivers[id] ?: continue
 
             val profile = drivers.profile
-            var color = if (metrics.isEnabled) 0xff039855.toInt() else 0xff98A2B3.toInt()
+            var color = if (metrics.enabled) 0xff039855.toInt() else 0xff98A2B3.toInt()
 
             val angle = metrics.speed.toFloat()
 
@@ -214,9 +217,9 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
             }
         }
 
-        // The camera is fitted only on the first update; later updates leave the user's view
-        // alone.
-        if (!firstMapDrawnLayout) {
+        // The camera is fitted only on the first update with a position; later updates leave the
+        // user's view alone.
+        if (!firstMapDrawnLayout && included > 0) {
             val displayMetrics = app.resources.displayMetrics
             // Padding is a tenth of the screen width, e.g. 108 px on a 1080 px wide screen.
             var padding = displayMetrics.widthPixels / 10

@@ -24,8 +24,8 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
-import sources.CompanyDopsSource
-import sources.CompanyFaresSource
+import app.dispatch.lists.OrderList
+import app.dispatch.lists.TaskList
 
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
@@ -50,7 +50,6 @@ import taxo.disp.firebase.FirebaseRepository
 
 import app.strings.DrawableLoader
 import app.strings.ThemeValues
-import theme.loadTinted
 
 class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
@@ -70,14 +69,13 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
     fun onConfigChanged(config: AppConfig) {
         val c = company ?: return
-        // Settings are applied to the in-memory company first so that saveToDb writes the new
-        // values.
-        c.applySettings(CalcSettings(config))
-        // No scheduler is given, so saveToDb runs on the calling thread during subscribe() and
-        // finishes before popFragment below.
+        // Settings are applied to the in-memory company first so that saveCompanyConfig writes
+        // the new values.
+        c.config = CalcSettings(config)
+        // No scheduler is given, so the write is issued on the calling thread during subscribe()
+        // and before popFragment below.
         Single.create<Boolean> { emitter ->
-            c.saveToDb()
-            emitter.onSuccess(true)
+            FirebaseRepository.saveCompanyConfig(c, emitter)
         }.subscribe(SuccessHandler, ErrorHandler)
         activity?.popFragment()
     }
@@ -92,7 +90,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
             // in bindLayout stays.
             if (address != null) {
                 StorageImages.loadFireIcon(
-                    Pair(FirebaseAuth.getInstance().currentUser!!.uid, c.sessionId),
+                    Pair(FirebaseAuth.getInstance().currentUser!!.uid, c.id),
                     address,
                     vLogo
                 )
@@ -137,8 +135,8 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
                     }
 
                     setOnClickListener {
-                        // The editor receives only the key, not the loaded company object.
-                        activity?.setRootFragment(FDopEditor(companyKey))
+                        // The details screen receives only the key, not the loaded company object.
+                        activity?.setRootFragment(FCompanyDetails(companyKey))
                     }
                 }.lparams(width = matchParent, height = wrapContent)
 
@@ -186,7 +184,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
                     setOnClickListener {
                         if (company != null) {
-                            activity?.setRootFragment(FFareList(CompanyFaresSource(company!!), company!!.config))
+                            activity?.setRootFragment(FFareList(TaskList(company!!), company!!.config))
                         }
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -209,7 +207,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
                     setOnClickListener {
                         if (company != null) {
-                            activity?.setRootFragment(FDopsList(CompanyDopsSource(company!!), company!!.config))
+                            activity?.setRootFragment(FDopsList(OrderList(company!!), company!!.config))
                         }
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -232,7 +230,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
                     setOnClickListener {
                         if (company != null) {
-                            activity?.setRootFragment(FDriversList(company!!.sessionId))
+                            activity?.setRootFragment(FDriversList(company!!.id))
                         }
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -242,7 +240,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
                 singleLineText(BaseSingletone.strings.map) {
                     // The map row ignores taps until the company has loaded.
                     val cData = company ?: return@singleLineText
-                    activity?.setRootFragment(DriversMapView(cData.sessionId))
+                    activity?.setRootFragment(DriversMapView(cData.id))
                 }
             }
         }

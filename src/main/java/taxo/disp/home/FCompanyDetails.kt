@@ -33,10 +33,10 @@ class FCompanyDetails(val comId: String)
     lateinit var company: DispatchState
 
     override fun injectView(container: FrameLayout) {
-        container.fragmentLayout(FCompanyDetailsInjectView1(this))
+        container.fragmentLayout(CompanyDetailsInjectViewLambda(this))
     }
 
-    override fun onFragmentReady() {
+    override fun onStart() {
         showSnackbar(BaseSingletone.strings.loading())
         // The company is assigned before the destroyed check, so save() can still use it; the !!
         // throws if comId is absent.
@@ -81,7 +81,7 @@ class FCompanyDetails(val comId: String)
             requestManager.clear(vLogo)
             Glide.with(appContext)
                     .load(logoPath)
-                    .c()
+                    .centerCrop()
                     .into(vLogo)
         }
     }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
@@ -209,10 +210,10 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                fareIcon(tariff.icon, tariff.color).lparams(wrapContent, wrapContent) {
+                fareIcon(tariff.seed, tariff.title).lparams(wrapContent, wrapContent) {
                     setMargins(0, dip(5), dip(5), dip(5))
                 }
-                textViewMainSimple(tariff.name ?: "").lparams(matchParent, wrapContent, 1f) {
+                textViewMainSimple(tariff.code ?: "").lparams(matchParent, wrapContent, 1f) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
                 setOnClickListener { toggleTariff(vChecked, tariff) }
@@ -237,7 +238,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                dopIcon(dop.icon, dop.color).lparams(wrapContent, wrapContent) {
+                dopIcon(dop.waitingTime, dop.note).lparams(wrapContent, wrapContent) {
                     setMargins(0, dip(5), dip(5), dip(5))
                 }
                 textViewMainSimple(dop.name).lparams(matchParent, wrapContent, 1f) {
@@ -249,7 +250,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         }
     }
 
-    private fun toggleTariff(vChecked: CheckBox, tRes: FareState) {
+    fun toggleTariff(vChecked: CheckBox, tRes: FareState) {
         dirty = true
         // The box is flipped first and the id list follows its new state, so the list matches what
         // is shown.
@@ -261,7 +262,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         }
     }
 
-    private fun toggleDops(vChecked: CheckBox, t: RideInfo) {
+    fun toggleDops(vChecked: CheckBox, t: RideInfo) {
         dirty = true
         vChecked.isChecked = !vChecked.isChecked
         if (vChecked.isChecked) {
@@ -282,9 +283,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 // Discarding a new driver deletes the record already made for it.
                 if (isNew) {
                     // removes the driver record
-                    Single.create<Boolean>(
-                        com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(comId, driver)
-                    )
+                    Single.create<Boolean> { FirebaseRepository.removeDriver(comId, driver, it) }
                         .subscribe({}, {})
                 }
                 navigateBack()
@@ -293,9 +292,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         } else {
             // A new driver left with no changes is deleted too.
             if (isNew) {
-                Single.create<Boolean>(
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(comId, driver)
-                )
+                Single.create<Boolean> { FirebaseRepository.removeDriver(comId, driver, it) }
                     .subscribe({}, {})
             }
             // false lets the default back handling go on.
@@ -334,7 +331,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     // The name is a prefix, the driver id and the current millis, e.g. id "d7" at
                     // 123 ms gives "Ad7123", so each upload gets a new name.
                     val fileName = "A" + driver.profile.id + System.currentTimeMillis()
-                    StorageImages.upload(fileName, StorageImages.path(companyKey, fileName), avatarPath!!)
+                    StorageImages.fetchImageName(fileName, StorageImages.buildImageRef(companyKey, fileName), avatarPath!!)
                 } else {
                     // With no new photo the stored name passes through; an empty string means
                     // there is nothing to replace.
@@ -348,7 +345,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }
                 if (carAvatarPath != null) {
                     val fileName = "C" + driver.profile.id + System.currentTimeMillis()
-                    StorageImages.upload(fileName, StorageImages.path(companyKey, fileName), carAvatarPath!!)
+                    StorageImages.fetchImageName(fileName, StorageImages.buildImageRef(companyKey, fileName), carAvatarPath!!)
                 } else {
                     Single.just(driver.profile.car?.carAvatar ?: "")
                 }
@@ -358,14 +355,12 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     driver.profile.car?.carAvatar = it
                 }
                 // This field mapping mirrors the one in onStart; change both together.
-                driver.profile.phone = getEditTextString(vName)
+                driver.profile.name = getEditTextString(vName)
                 driver.profile.email = getEditTextString(vNickName)
                 driver.profile.car?.code = getEditTextString(vCarName)
                 driver.profile.car?.label = getEditTextString(vCarRegNumber)
                 // writes the driver record
-                Single.create<Boolean>(
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.e(3, comId, driver)
-                )
+                Single.create<Boolean> { FirebaseRepository.updateDriverProfile(comId, driver, it) }
             }
             .flatMap {
                 // The driver's tariff list is rebuilt from the current selection rather than
@@ -428,20 +423,16 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         val code = sb.toString()
         showSnackbar(BaseSingletone.strings.loading())
         // removes the previous registration code
-        Single.create<Boolean>(com.google.firebase.crashlytics.a_2(driver.profile.avatarUrl, 6))
+        Single.create<Boolean> { FirebaseRepository.removeRegistration(it, driver.profile.avatarUrl) }
             .flatMap {
                 // stores the new registration code for the driver
-                Single.create<Boolean>(
-                    com.google.android.datatransport.runtime.scheduling.a_2(code, dispState.sessionId, driver.profile.id)
-                )
+                Single.create<Boolean> { FirebaseRepository.linkRegistration(code, dispState.id, driver.profile.id, it) }
             }
             .flatMap {
                 // The code is kept in avatarUrl, which is the field read when removing the
                 // previous code.
                 driver.profile.avatarUrl = code
-                Single.create<Boolean>(
-                    com.google.android.datatransport.runtime.scheduling.jobscheduling.e(3, dispState.sessionId, driver)
-                )
+                Single.create<Boolean> { FirebaseRepository.updateDriverProfile(dispState.id, driver, it) }
             }
             .subscribe({
                 hideProgressBar()
@@ -464,13 +455,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                             gravity = Gravity.RIGHT
                         }
 
-                        setOnClickListener {
-                            val act = activity as Act?
-                            val manager = act?.getSystemService("clipboard") as ClipboardManager?
-                            manager?.setPrimaryClip(ClipData.newPlainText(code, code))
-                            val text = BaseSingletone.strings.copiedText
-                            showToast(text)
-                        }
+                        setOnClickListener(ClickListener(this@FDriverDetails, code, 0))
                     }
                     singleLineText(BaseSingletone.strings.close) {
                         // Closing the dialog does not copy anything; only tapping the code does.
@@ -483,16 +468,19 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             })
     }
 
+    fun copyCodeToClipboard(code: String, v: View) {
+        val act = activity as Act?
+        val manager = act?.getSystemService("clipboard") as ClipboardManager?
+        manager?.setPrimaryClip(ClipData.newPlainText(code, code))
+        val text = BaseSingletone.strings.copiedText
+        showToast(text)
+    }
+
     fun askRemovingDriver() {
         // Removal is offered only once the owner info has loaded.
         val dispState = company ?: return
         activity?.showYesNoDialog(BaseSingletone.strings.removeDriverQuestion) {
-            Single.create<Boolean>(
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(
-                    comId,
-                    driver
-                )
-            )
+            Single.create<Boolean> { FirebaseRepository.removeDriver(comId, driver, it) }
                 .flatMap {
                     // After the record is deleted, the driver's id is taken out of every tariff
                     // and extra option, and both company lists are written again.
@@ -535,15 +523,15 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             StorageImages.loadAvatar(companyKey, it, vAvatar)
         }
         driver.profile.car?.carAvatar?.let {
-            StorageImages.loadImage(
-                StorageImages.path(companyKey, it),
+            StorageImages.showImage(
+                StorageImages.buildImageRef(companyKey, it),
                 DrawableLoader.loadTinted(R.drawable.svg23),
                 vCarAvatar
             )
         }
         // The fields are filled before the watchers are attached, so loading does not mark the
         // screen dirty.
-        setTextValue(vName, driver.profile.phone ?: "")
+        setTextValue(vName, driver.profile.name)
         setTextValue(vNickName, driver.profile.email ?: "")
         setTextValue(vCarName, driver.profile.car?.code ?: "")
         setTextValue(vCarRegNumber, driver.profile.car?.label ?: "")
@@ -564,16 +552,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         vCarName.editText?.addTextChangedListener(textWatcher)
         vCarRegNumber.editText?.addTextChangedListener(textWatcher)
 
-        FirebaseRepository.getOwnerInfo()
-            .subscribe({
-                // company stays null until this arrives, and saving, codes, removal and statistics
-                // wait on it.
-                company = it
-                showTariffs(it)
-                showDops(it)
-            }, {
-                showDefaultError()
-            })
+        // company stays null until this arrives, and saving, codes, removal and statistics wait on
+        // it.
+        FirebaseRepository.ownerInfo.subscribe(DriverDetailsLoadConsumer(this), DriverDetailsErrorConsumer(this))
     }
 
     override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
@@ -586,7 +567,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     // The pending request is cleared first so an earlier load cannot overwrite the
                     // new picture.
                     Glide.with(app).clear(vAvatar)
-                    Glide.with(app).load(avatarPath).c().into(vAvatar)
+                    Glide.with(app).load(avatarPath).centerCrop().into(vAvatar)
                     // A picked photo counts as an unsaved change, and it is uploaded only in
                     // saveDriver.
                     dirty = true
@@ -594,7 +575,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 1 -> {
                     carAvatarPath = (map["crop_item"] as ImageFile).path
                     Glide.with(app).clear(vCarAvatar)
-                    Glide.with(app).load(carAvatarPath).c().into(vCarAvatar)
+                    Glide.with(app).load(carAvatarPath).centerCrop().into(vCarAvatar)
                     dirty = true
                 }
             }

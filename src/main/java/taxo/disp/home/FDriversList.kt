@@ -30,7 +30,7 @@ import taxo.disp.firebase.FirebaseRepository
 /**
  * Both lateinit fields must be set before a row is built or a driver is added, or access throws.
  */
-class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driversTitle(), true) {
+class FDriversList(val comId: String) : BaseDetailsScreen(BaseSingletone.strings.driversLabel, true) {
     lateinit var vDriverList: LinearLayout
     lateinit var company: DispatchState
 
@@ -63,7 +63,7 @@ class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driver
             Single.create<String>(DriverSingleSubscriber(comId, driver, 2)).subscribe({
                 // The progress indicator is hidden on both success and error.
                 hideProgressBar()
-                activity?.pushFragment(FDriverDetails(company.sessionId, driver, true))
+                activity?.pushFragment(FDriverDetails(company.id, driver, true))
             }, { hideProgressBar(); showDefaultError() })
         } else showAlertDialog(BaseSingletone.strings.connectedDriversLimitHint, BaseSingletone.strings.tryOrBuy(), { activity?.onSetupLayout() }, {})
     }
@@ -81,13 +81,13 @@ class FDriversList(val comId: String) : BaseDetailsScreen(DispatchStrings.driver
             vDriverList.linearLayout {
                 padding = dip(10)
                 avatar = imageView { setImageDrawable(DrawableLoader.loadTinted(R.drawable.svg_avatar)) }.lparams(dip(50), dip(50)) { setMargins(0, dip(5), dip(5), dip(5)) }
-                textViewMain(Html.fromHtml("<b>${i.value.profile.surname}</b> ${i.value.profile.name}")) { }.lparams(MATCH_PARENT, WRAP_CONTENT, 1f) { gravity = Gravity.CENTER_VERTICAL }
-                setOnClickListener { activity?.pushFragment(FDriverDetails(company.sessionId, i.value)) }
+                textViewMain(Html.fromHtml("<b>${i.value.profile.email ?: ""}</b> ${i.value.profile.name}")) { }.lparams(MATCH_PARENT, WRAP_CONTENT, 1f) { gravity = Gravity.CENTER_VERTICAL }
+                setOnClickListener(ClickListener(this@FDriversList, i.value, 1))
             }
             addLightDivider(vDriverList)
             // Only drivers with a photo load a remote avatar; the others keep the tinted
             // placeholder.
-            if (i.value.profile.photo != null) StorageImages.loadAvatar(company.currentUserKey(), i.value.profile.photo!!, avatar!!)
+            if (i.value.profile.avatar != null) StorageImages.loadAvatar(company.currentUserKey(), i.value.profile.avatar!!, avatar!!)
         }
     }
 

@@ -3,6 +3,6 @@ package taxo.disp.home
 import com.google.android.gms.maps.model.Marker
 
 /**
- * Either marker may be null; callers must check each one.
+ * The car marker and, when the driver has a nickname, its label.
  */
-class MarkerPair(val first: Marker?, val second: Marker?)
+class MarkerPair(val first: Marker, val second: Marker?)

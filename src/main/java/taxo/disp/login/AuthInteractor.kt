@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import taxo.disp.R
 import taxo.disp.app
+import taxo.disp.login.AuthState.Error
+import taxo.disp.login.AuthState.Idle
+import taxo.disp.login.AuthState.Loading
+import taxo.disp.login.AuthState.Signed
+import taxo.disp.login.AuthState.SignedOut
 
 class AuthInteractor {
     /**
@@ -20,7 +25,7 @@ class AuthInteractor {
      */
     val authState = MutableStateFlow(getCurrentAuthState())
 
-    suspend fun onGoogleSignedIn(activity: AppCompatActivity, data: Intent) {
+    suspend fun onGoogleSignedIn(activity: AppCompatActivity, data: Intent?) {
         // The old state is replaced before the intent is read, so a stale Signed value never
         // outlives a new sign-in attempt.
         authState.emit(SignedOut)

@@ -4,11 +4,12 @@ import com.google.firebase.auth.FirebaseUser
 
 /**
  * Sealed, so a when over these states can be exhaustive.
+ * Each sign-in outcome the login flow can report; Signed carries the Firebase user.
  */
-sealed class AuthState {
-    object Idle : AuthState()
-    object Loading : AuthState()
-    object SignedOut : AuthState()
-    class Signed(val user: FirebaseUser) : AuthState()
-    class Error(val message:String) : AuthState()
+sealed interface AuthState {
+    object Idle : AuthState
+    object Loading : AuthState
+    object SignedOut : AuthState
+    data class Signed(val user: FirebaseUser) : AuthState
+    data class Error(val message: String) : AuthState
 }

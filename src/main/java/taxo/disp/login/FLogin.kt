@@ -30,7 +30,7 @@ import taxo.base.compose.WorkButtonView
 
 
 @Composable
-fun LoginScreen(authModel: LoginModel = koinViewModel(), onLoginSuccess: () -> Unit){
+fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () -> Unit){
 
 
     // Sign-in and sign-out are run against the hosting activity

@@ -11,7 +11,7 @@ class LoginScreen(
 ): BaseDetailsScreen(BaseSingletone.strings.account(), false) {
 
     override fun injectView(layout: FrameLayout) {
-        layout.fragmentLayout(LoginInjectView(this))
+        layout.fragmentLayout(LoginScreenLayout(this))
     }
 
     /**

@@ -1,11 +1,15 @@
 package taxo.disp.login
 
+import android.view.ViewManager
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko._FrameLayout
 import org.jetbrains.anko.padding
 import taxo.base.compose.AppTheme
 
-internal class LoginScreenLayout(private val screen: FLogin) : (_FrameLayout) -> Unit {
+internal class LoginScreenLayout(private val screen: LoginScreen) : (_FrameLayout) -> Unit {
 
     override fun invoke(layout: _FrameLayout) {
         with(layout) {
@@ -22,3 +26,9 @@ internal class LoginScreenLayout(private val screen: FLogin) : (_FrameLayout) ->
         }
     }
 }
+
+/**
+ * Adds a ComposeView that shows [content] to this layout.
+ */
+internal fun ViewManager.composeView(content: @Composable () -> Unit): ComposeView =
+    ankoView({ ComposeView(it) }, 0) { setContent(content) }

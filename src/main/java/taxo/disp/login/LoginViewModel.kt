@@ -6,18 +6,18 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.x1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val interactor: AuthInteractor,
 ) : ViewModel() {
     //Сообщаем, что произошло с авторизацией
-    val authStates: x1_2<AuthState> get() = interactor.getAuthState()
+    val authStates: StateFlow<AuthState> get() = interactor.authState
 
     fun signIn(
         activity: Activity,
-        launcher: ActivityResultLauncher<Intent?>
+        launcher: ActivityResultLauncher<Intent>
     ) {
         // Launched in viewModelScope, so the call is cancelled when this view model is cleared.
         viewModelScope.launch {
@@ -35,7 +35,7 @@ class LoginViewModel(
 
     fun onActivityResult(
         activity: AppCompatActivity,
-        intent: Intent,
+        intent: Intent?,
     ) {
         // Passes the sign-in result intent to the interactor, launched the same way.
         viewModelScope.launch {

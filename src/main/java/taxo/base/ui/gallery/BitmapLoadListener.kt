@@ -20,7 +20,7 @@ class BitmapLoadListener internal constructor(private val fcrop: FCrop) : Reques
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>,
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>,
                               isFirstResource: Boolean): Boolean {
 
         fcrop.hideProgressBar()

@@ -19,17 +19,17 @@ import taxo.base.applySchedulers
  * before navigating back.
  */
 class FCrop(private var filePath: String, 
-            private var scale: Float,
+            internal var scale: Float,
             private val requestId: Int, 
             private val targetSize: Float,
-            private val allowMultiple: Boolean) :
+            internal val allowMultiple: Boolean) :
         BaseFragment(BaseSingletone.strings.cropImage, true) {
 
     lateinit var vCrop: CropImageView
 
     override fun injectView(layout: FrameLayout) {
 
-        fragmentLayout(layout, FCropInjectView(this))
+        fragmentLayout(layout, FCropLayoutLambda(this))
 
         showSnackbar(BaseSingletone.strings.loading())
 
@@ -37,11 +37,11 @@ class FCrop(private var filePath: String,
         Glide.with(activity!!).clear(vCrop)
 
         Glide.with(activity!!)
-            .d()
+            .asBitmap()
             .load(filePath)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .U()
-            .h0(BitmapLoadListener(this))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .dontAnimate()
+            .listener(BitmapLoadListener(this))
             .into(vCrop)
     }
 
@@ -57,12 +57,12 @@ class FCrop(private var filePath: String,
         cropSettings.heightRatio = vCrop.heightRatio
 
         val bitmapFuture = Glide.with(activity!!)
-            .d()
+            .asBitmap()
             .load(filePath)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .U()
-            .W(CropTransformation(activity!!, cropSettings, targetSize))
-            .n0()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .dontAnimate()
+            .transform(CropTransformation(activity!!, cropSettings, targetSize))
+            .submit()
 
         // get() blocks until decoding and cropping finish. The bitmap is recycled right after
         // ImageFile is built, so ImageFile must not keep a reference to it.

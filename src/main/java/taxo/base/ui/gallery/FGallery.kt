@@ -121,11 +121,11 @@ class FGallery(
 
         // A tapped thumbnail posts its path as StringHolder, which opens that file in FCrop.
         subscriptions.subscribe(StringHolder::class) {
-            activity?.replaceFragment(FCrop(it.value, scale, requestId, targetSize, allowMultiple))
+            activity?.replaceFragment(FCrop(it.value!!, scale, requestId, targetSize, allowMultiple))
         }
 
         // EmptyHolderB starts a camera capture into a new file in the export directory.
-        subscriptions.observe(EmptyHolderB::class) {
+        subscriptions.subscribe(EmptyHolderB::class) {
 
             val caller = activity!!
 
@@ -289,7 +289,7 @@ class FGallery(
 
             Glide.with(ui.imageView.context)
                 .load(path)
-                .c()
+                .centerCrop()
                 .into(ui.imageView)
 
             // A tap posts this path; FGallery turns it into an FCrop screen.

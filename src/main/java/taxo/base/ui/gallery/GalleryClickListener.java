@@ -11,6 +11,6 @@ import taxo.base.RxBus;
 public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        RxBus.post(new EmptyHolderB());
+        RxBus.INSTANCE.post(new EmptyHolderB());
     }
 }

@@ -2,7 +2,7 @@ package taxo.base.ui.settings
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import k3.AppConfig
+import config.AppConfig
 import taxo.base.ItemList
 import taxo.base.RideInfo
 

@@ -2,6 +2,7 @@ package taxo.base.ui.settings;
 
 import android.view.View;
 
+import taxo.base.BaseActivity;
 import taxo.base.BaseFragment;
 
 public final class DopClickListener implements View.OnClickListener {
@@ -15,14 +16,16 @@ public final class DopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Kind 0 needs a DopEditor owner and any other kind an FDopsList, or the cast throws
+        // Kind 0 needs an FDopEditor owner and any other kind an FDopsList, or the cast throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                FDopEditor$injectView$1.b((DopEditor)this.owner, view);
+                ((FDopEditor) this.owner).delete();
                 break;
             default:
-                FDopsList$injectView$1$1$2.a((FDopsList)this.owner, view);
+                FDopsList list = (FDopsList) this.owner;
+                BaseActivity activity = list.getActivity();
+                if (activity != null) activity.pushFragment(new FDopEditor(null, list.getConfig(), list.getDopsInteractor()));
                 break;
         }
     }

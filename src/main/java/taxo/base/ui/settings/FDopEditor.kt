@@ -3,7 +3,7 @@ package taxo.base.ui.settings
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputLayout
-import k3.AppConfig
+import config.AppConfig
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.ItemList
@@ -11,14 +11,11 @@ import taxo.base.RideInfo
 import taxo.base.fragmentLayout
 import taxo.base.getEditTextString
 import taxo.base.setTextValue
-import taxo.base.settingLine
 import taxo.base.textAsFloat
-import taxo.base.textInput
 import taxo.base.toFloatOrZero
 import taxo.base.trimFloat
 import taxo.base.validateNotEmpty
 import taxo.base.views.DopIconView
-import taxo.base.views.dopIconView
 
 /**
  * A null orderId starts a new RideInfo. Otherwise the item must exist, because getItem's result is
@@ -37,7 +34,7 @@ class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val d
     lateinit var vSimpleCost: TextInputLayout
     lateinit var vMulDist: TextInputLayout
     lateinit var vMulTime: TextInputLayout
-    lateinit var typeView: DopIconView
+    lateinit var vIcon: DopIconView
     lateinit var vType: VSettingLine
 
     fun save() {
@@ -45,7 +42,7 @@ class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val d
         // The cost field is required only when status is 0.
         v = if (dop.status == 0) v and validateNotEmpty(vSimpleCost) else v
         if (v) {
-            dop.driverName = vName.getEditTextString()
+            dop.name = vName.getEditTextString()
             // Status 0 keeps its single cost in distance and clears price and tip. Every other
             // status sets distance to 0 and reads price and tip from the two other fields.
             if (dop.status == 0) {
@@ -94,15 +91,8 @@ class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val d
     }
 
     override fun injectView(layout: FrameLayout) {
-        layout.fragmentLayout {
-            typeView = dopIconView()
-            vType = settingLine({ }) { }
-            vName = textInput()
-            vSimpleCost = textInput()
-            vMulDist = textInput()
-            vMulTime = textInput()
-        }
-        vName.setTextValue(dop.driverName)
+        layout.fragmentLayout(FDopEditorInjectView(this))
+        vName.setTextValue(dop.name)
         vSimpleCost.setTextValue(dop.distance.trimFloat())
         vMulDist.setTextValue(dop.price?.trimFloat() ?: "")
         vMulTime.setTextValue(dop.tip?.trimFloat() ?: "")

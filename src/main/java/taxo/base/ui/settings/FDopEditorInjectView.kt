@@ -15,7 +15,7 @@ import org.jetbrains.anko.wrapContent
 
 import taxo.base.BaseSingletone
 import taxo.base.dopIcon
-import taxo.base.editTextString
+import taxo.base.getEditTextString
 import taxo.base.iconToolbarView
 import taxo.base.settingLine
 import taxo.base.setTextValue
@@ -54,19 +54,19 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                                 setOnClickListener { editor.showIconSelector() }
                             }
 
-                            editor.nameLayout = textInputLayout(BaseSingletone.strings.name)
+                            editor.vName = textInputLayout(BaseSingletone.strings.name)
                                 .lparams(width = matchParent, height = wrapContent) {
                                     // Weight 1 lets the name field take the width left between the
                                     // icon and the toolbar icon.
                                     weight = 1f
                                 }
 
-                            iconToolbarView().setOnClickListener { editor.onSettingsClick() }
+                            iconToolbarView().setOnClickListener { editor.delete() }
                         }.lparams(width = matchParent, height = wrapContent) {
                             bottomMargin = dip(10)
                         }
 
-                        editor.typeLine = settingLine(
+                        editor.vType = settingLine(
                             bindData = { setBackgroundColor(ThemeValues.backgroundColor()) },
                             label = BaseSingletone.strings.additionalServicesHelp
                         ) {
@@ -74,22 +74,22 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                                 BaseSingletone.strings.dopTypeHeader,
                                 BaseSingletone.strings.dopTypeNames
                             ) {
-                                editor.dop.selection = it
+                                editor.dop.status = it
 
                                 // A non-zero selection survives only when the level state is 2.
                                 // Otherwise the alert is shown and the selection goes back to 0
                                 // before refreshFields runs, so the fields are refreshed for
                                 // selection 0.
-                                if (editor.dop.selection != 0 && BaseSingletone.profiLevelState.value != 2) {
+                                if (editor.dop.status != 0 && BaseSingletone.profiLevelState.value != 2) {
                                     editor.showAlertDialog(
-                                        title = if (editor.dop.selection == 1) BaseSingletone.strings.multipliersSubscriptionHint else BaseSingletone.strings.flexibleCostHint,
+                                        title = if (editor.dop.status == 1) BaseSingletone.strings.multipliersSubscriptionHint else BaseSingletone.strings.flexibleCostHint,
                                         message = BaseSingletone.strings.tryOrBuy(),
                                         onAccept = {
                                             editor.activity?.onSetupLayout()
                                         },
                                         onCancel = {}
                                     )
-                                    editor.dop.selection = 0
+                                    editor.dop.status = 0
                                 }
 
                                 editor.refreshFields()
@@ -99,7 +99,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                         }
 
                         // The cost and multiplier fields accept decimal numbers.
-                        editor.simpleCostLayout = textInputLayout(
+                        editor.vSimpleCost = textInputLayout(
                             BaseSingletone.strings.cost(),
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                             6
@@ -109,14 +109,14 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                             bottomMargin = dip(10)
                         }
 
-                        editor.mulDistLayout = textInputLayout(
+                        editor.vMulDist = textInputLayout(
                             BaseSingletone.strings.mulDistHint,
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         ) {
                             setBackgroundColor(ThemeValues.backgroundColor())
                         }.lparams(width = matchParent, height = wrapContent)
 
-                        editor.mulTimeLayout = textInputLayout(
+                        editor.vMulTime = textInputLayout(
                             BaseSingletone.strings.mulTimeHint,
                             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                             6
@@ -135,7 +135,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
         }
     }
 
-    private fun FDopEditor.showIconSelector() {
+    fun FDopEditor.showIconSelector() {
         showDialog {
             textViewMain(BaseSingletone.strings.iconSelectorTitle) {
                 gravity = Gravity.CENTER

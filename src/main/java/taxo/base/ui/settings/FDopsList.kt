@@ -22,7 +22,7 @@ import taxo.base.recyclerView
 import app.strings.ThemeValues
 
 /**
- * Screen listing the entries of dopsInteractor; the add icon opens DopEditor with null, so it
+ * Screen listing the entries of dopsInteractor; the add icon opens FDopEditor with null, so it
  * starts an empty entry.
  */
 class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
@@ -51,7 +51,7 @@ class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
 					textColor = ThemeValues.iconColor
 					gravity = Gravity.CENTER
 					setOnClickListener {
-						activity?.pushFragment(DopEditor(null, config, dopsInteractor))
+						activity?.pushFragment(FDopEditor(null, config, dopsInteractor))
 					}
 
 				}.lparams {
@@ -91,5 +91,9 @@ class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
 			adapter?.update()
 			lastVersion = dopsInteractor.version
 		}
+	}
+
+	companion object {
+		fun adapterOf(list: FDopsList) = list.adapter
 	}
 }

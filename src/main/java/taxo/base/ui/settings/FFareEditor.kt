@@ -85,7 +85,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
 
     lateinit var vIcon:FareIconView
 
-    private fun askProfi(){
+    fun askProfi(){
         showAlertDialog(BaseSingletone.strings.steppedTariffHint, BaseSingletone.strings.tryOrBuy(),
             {
                 // This runs only on the positive answer. If the fragment has no activity, the call
@@ -116,7 +116,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
          */
         vCostDistStepped.linearLayout {
             orientation = LinearLayout.HORIZONTAL
-            val firstTextInput = textInputLayout(BaseSingletone.strings.fromWord() + " X " + config.distanceUnit, EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
+            val firstTextInput = textInputLayout(BaseSingletone.strings.fromWord() + " X " + config.distanceUnit(), EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             val secondTextInput = textInputLayout(formatWithUnit(BaseSingletone.strings.costPerDistance, config), EditorInfo.TYPE_CLASS_NUMBER or EditorInfo.TYPE_NUMBER_FLAG_DECIMAL, weight = 1F)
             iconView ("\ue63b"){
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -176,8 +176,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         return result!!
     }
 
-    fun addNewFare() {
-        faresInteractor.addUnit(FareState(fare, 2))
+    fun deleteFare() {
+        faresInteractor.removeUnit(FareState(fare))
         navigateBack()
     }
 
@@ -254,7 +254,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
             fare.routes = null
         }
 
-        faresInteractor.removeUnit(FareState(fare, 2))
+        faresInteractor.addUnit(FareState(fare))
         navigateBack()
     }
 
@@ -269,7 +269,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         vMinimalkaType.setHeaderDetail(BaseSingletone.strings.minimalChargeType, BaseSingletone.strings.minimalChargeTypes[fare.tier])
     }
 
-    private fun showIconSelector(){
+    fun showIconSelector(){
         showDialog {
             textViewMain(BaseSingletone.strings.selectIcon){
                 gravity = Gravity.CENTER
@@ -330,7 +330,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             }
                             vName = textInputLayout(BaseSingletone.strings.name).lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){weight=1F}
 
-                            iconToolbarView().setOnClickListener { addNewFare() }
+                            iconToolbarView().setOnClickListener { deleteFare() }
                         }.lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){bottomMargin = dip(10)}
 
                         linearLayout {
@@ -528,7 +528,6 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         vInclDist.setTextValue(if (inclDist < 0F) "\u221e" else formatNumber(inclDist))
         val inclTime = fare.minCount / 60F
         vInclTime.setTextValue(if (inclTime < 0F) "\u221e" else formatNumber(inclTime))
-        vCostTime.setTextValue(formatNumber(fare.perKm))
         vCostIdleTime.setTextValue(formatNumber(fare.waitRate))
         val speedLimit = fare.surcharge
         vSpeedLimit.setTextValue(if (speedLimit >= 0) speedLimit.toString() else "\u221e")

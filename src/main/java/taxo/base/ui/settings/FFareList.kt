@@ -105,4 +105,8 @@ class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
 			// Updating lastVersion here stops the version check in onResume from refreshing again.
 			lastVersion = faresInteractor.version
 		}}
+
+	companion object {
+		fun adapterOf(list: FFareList) = list.adapter
+	}
 }

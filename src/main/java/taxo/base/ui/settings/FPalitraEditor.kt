@@ -27,11 +27,8 @@ class FPalitraEditor(val palitra: ColorSet, val onSaveListener: (ColorSet) -> Un
 
     override fun injectView(layout: FrameLayout) {
 
-        // theme is built once, before any picker writes to palitra, and the save callback converts
-        // theme rather than palitra.
-        val theme = palitra.toPalette()
-
-        fragmentSaveLayout(layout, {
+        // The pickers write into palitra, and the save callback hands palitra on with those edits.
+        layout.fragmentSaveLayout(initFunc = {
             singleLineText(BaseSingletone.strings.primaryDarkColor + " (colorPrimaryDark)").setOnClickListener {
                 showColorPickerDialog({ color -> palitra.primaryDark = color }, 0)
             }
@@ -41,8 +38,8 @@ class FPalitraEditor(val palitra: ColorSet, val onSaveListener: (ColorSet) -> Un
             singleLineText(BaseSingletone.strings.accentColor + " (colorAccent)").setOnClickListener {
                 showColorPickerDialog({ color -> palitra.accent = color }, 2)
             }
-        }, null, null, {
-            onSaveListener(theme.toColorSet())
+        }, deleteIcon = null, delete = null, action = {
+            onSaveListener(palitra)
         })
 
     }

@@ -71,7 +71,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             singleLineText(BaseSingletone.strings.ok()) {
                 if (vValue?.validateNotEmpty() == true) {
-                    applyRoundCost(vValue!!.getEditTextString().toFloat())
+                    applyRoundCost(vValue!!.getEditTextString().parseFloatOrZero())
                 }
             }
         }
@@ -158,7 +158,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     if (fares != null) {
                         fareLine = settingLine(bindData = {
                             if (settingId != fares.version) {
-                                setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.units.joinToString { it.code!! })
+                                setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.getUnits().joinToString { it.code!! })
                                 settingId = fares.version
                             }
                         }, null) { _ ->
@@ -168,7 +168,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     if (dops != null) {
                         dopsLine = settingLine(bindData = {
                             if (settingId != dops.version) {
-                                setHeaderDetail(BaseSingletone.strings.dopsLabel(), dops.items.joinToString { it.driverName })
+                                setHeaderDetail(BaseSingletone.strings.dopsLabel(), dops.items.joinToString { it.name })
                                 settingId = dops.version
                             }
                         }, null) { _ ->

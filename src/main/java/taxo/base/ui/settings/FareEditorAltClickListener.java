@@ -2,6 +2,8 @@ package taxo.base.ui.settings;
 
 import android.view.View;
 
+import taxo.base.ExtensionUIKtKt;
+
 public final class FareEditorAltClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -18,10 +20,10 @@ public final class FareEditorAltClickListener implements View.OnClickListener {
         // second.
         switch (this.kind) {
             case 0:
-                FFareEditor$injectView$1.b(editor, view);
+                editor.deleteFare();
                 break;
             default:
-                FFareEditor$injectView$1$1$1$1$21$2.a(editor, view);
+                ExtensionUIKtKt.setTextValue(editor.vSpeedLimit, "\u221e");
                 break;
         }
     }

@@ -2,6 +2,9 @@ package taxo.base.ui.settings;
 
 import android.view.View;
 
+import taxo.base.BaseSingletone;
+import taxo.base.ExtensionUIKtKt;
+
 public final class FareEditorClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -18,13 +21,14 @@ public final class FareEditorClickListener implements View.OnClickListener {
         // one.
         switch (this.kind) {
             case 0:
-                FFareEditor$injectView$1.a(editor, view);
+                editor.showIconSelector();
                 break;
             case 1:
-                FFareEditor$injectView$1$1$1$1$16$1$2.a(editor, view);
+                if (BaseSingletone.INSTANCE.getProfiLevelState().getValue() == 2) editor.addCostTimeStep();
+                else editor.askProfi();
                 break;
             default:
-                FFareEditor$injectView$1$1$1$1$8$3.a(editor, view);
+                ExtensionUIKtKt.setTextValue(editor.vInclTime, "\u221e");
                 break;
         }
     }

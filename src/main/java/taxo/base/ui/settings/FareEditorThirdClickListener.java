@@ -2,6 +2,9 @@ package taxo.base.ui.settings;
 
 import android.view.View;
 
+import taxo.base.BaseSingletone;
+import taxo.base.ExtensionUIKtKt;
+
 public final class FareEditorThirdClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -18,10 +21,11 @@ public final class FareEditorThirdClickListener implements View.OnClickListener 
         // still acts.
         switch (this.kind) {
             case 0:
-                FFareEditor$injectView$1$1$1$1$13$1$2.a(editor, view);
+                if (BaseSingletone.INSTANCE.getProfiLevelState().getValue() == 2) editor.addCostDistStep();
+                else editor.askProfi();
                 break;
             default:
-                FFareEditor$injectView$1$1$1$1$8$1.a(editor, view);
+                ExtensionUIKtKt.setTextValue(editor.vInclDist, "\u221e");
                 break;
         }
     }

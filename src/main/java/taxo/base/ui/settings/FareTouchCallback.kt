@@ -5,17 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FareTouchCallback(private val list: FFareList) : ItemTouchHelper.Callback() {
 
-    override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
     }
 
-    override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         // The local list shadows the constructor property; when adapterOf returns null, no move
         // happens.
         val list = FFareList.adapterOf(list)
         list?.moveFare(viewHolder.adapterPosition, target.adapterPosition)
+        return true
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
 }

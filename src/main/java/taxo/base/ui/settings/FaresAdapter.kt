@@ -2,7 +2,7 @@ package taxo.base.ui.settings
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import data.AppConfig
+import config.AppConfig
 import taxo.base.FareState
 import taxo.base.UnitList
 import java.util.ArrayList

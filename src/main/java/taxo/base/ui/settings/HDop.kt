@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppConfig
+import config.AppConfig
 import taxo.base.BaseActivity
 import taxo.base.BaseSingletone
 import taxo.base.ItemList
@@ -37,8 +37,8 @@ class HDop(
     fun bind(i: DopAdapter.DopItem) {
         val dop = i.dop
         ui.line.run {
-            // Throws if driverName is null.
-            bindContent(dop.driverName!!,
+            // The name is the header.
+            bindContent(dop.name,
                 when(dop.status) {
                     0 -> SpannableStringBuilder(formatAmount(dop.distance, config))
                     // A null or zero multiplier is shown as x1, so an unset tip reads "x1", not
@@ -72,7 +72,7 @@ class HDop(
      */
     private fun onDopClick(dop: RideInfo) {
         (ui.context as BaseActivity).pushFragment(
-            DopEditor(
+            FDopEditor(
                 dop.orderId,
                 config,
                 dopsInteractor

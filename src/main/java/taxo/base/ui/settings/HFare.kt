@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import k3.AppConfig
+import config.AppConfig
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
 import taxo.base.BaseActivity
@@ -27,7 +27,7 @@ import taxo.base.views.VSelectLine
 class HFare(private val ui: UI, private val faresInteractor: UnitList, private val config: AppConfig) :
     RecyclerView.ViewHolder(ui) {
 
-    private fun openFareEditor(fare: FareDetails) {
+    fun openFareEditor(fare: FareDetails) {
         (itemView.context as BaseActivity).pushFragment(FFareEditor(fare.index, EFareType.ANY, faresInteractor, config))
     }
 
@@ -43,7 +43,7 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
     }
 
     fun bindFare(itemFare: FaresAdapter.FareItem) {
-        val fare = itemFare.entry.fare
+        val fare = itemFare.fare.fareClassic
         // The formatters get baseFare / 1000f and minCount / 60f, so baseFare 2500 shows through
         // formatDistance(2.5) and minCount 90 through formatMinutes(1.5). When tier is 1 the two
         // parts are joined with "or", and any other tier uses "and".

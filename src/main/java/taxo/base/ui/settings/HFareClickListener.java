@@ -19,7 +19,7 @@ public final class HFareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        HFare.onFareClick(this.fare, this.item);
+        this.fare.openFareEditor(this.item);
     }
 
 }

@@ -16,7 +16,7 @@ import org.jetbrains.anko.dip
  * The state is an int where 1 means on and any other value means off. The callback always receives
  * 1 or 0.
  */
-class VSwitchLine (context: Context, header: String, state: Int, private var onCheckedChange: (Int) -> Unit
+class VSwitchLine (context: Context, header: String, state: Int, var onCheckedChange: (Int) -> Unit
 ) : _LinearLayout(context) {
 
     init {

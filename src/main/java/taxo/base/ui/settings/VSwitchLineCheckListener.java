@@ -11,11 +11,11 @@ public final class VSwitchLineCheckListener implements CompoundButton.OnCheckedC
     }
 
     /**
-     * Only the new checked state is forwarded; the button that fired is dropped.
+     * Only the new checked state is forwarded, as 1 or 0; the button that fired is dropped.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        VSwitchLine.notifyChecked(this.line, isChecked);
+        this.line.getOnCheckedChange().invoke(isChecked ? 1 : 0);
     }
 
 }

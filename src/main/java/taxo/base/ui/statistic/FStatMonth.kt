@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.compose.runtime.d_2
-import data.AppConfig
-import data.StatRepository
+import app.print.reports.ReportHtml
+import config.AppConfig
+import core.StatRepository
 import app.print.WebViewLoader
 import java.util.Calendar
 import org.jetbrains.anko.dip
@@ -66,12 +66,10 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
                             gravity = Gravity.RIGHT
                         }
                     }
-                    setOnClickListener {
-                        activity?.pushFragment(FShiftDetails(shift, config, printInfo = printInfo))
-                    }
+                    setOnClickListener(ShiftClickListener(this@FStatMonth, shift))
                     // Long-press is wired only when editable; returning true consumes the event.
                     if (editable) setOnLongClickListener {
-                        showDialog(FStatMonthShowShiftDialog1(this@FStatMonth, shift.id, this@linearLayout))
+                        showDialog(FStatMonthShowShiftDialog1(this@FStatMonth, shift.timeBegin, this@linearLayout))
                         true
                     }
                 }
@@ -111,7 +109,7 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
         // Until a load succeeds, month is null and no action is offered.
         return if (month != null) arrayListOf(
             DrawerMenuItem {
-                val html = d_2.b(month!!, config)
+                val html = ReportHtml.monthReport(month!!, config)
                 WebViewLoader.loadHtml(activity!!, html)
         }) else arrayListOf()
     }

@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.runtime.d_2
+import app.print.reports.ReportHtml
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import java.util.Calendar
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.padding
-import core.AppConfig
+import config.AppConfig
 import core.StatRepository
 import app.print.WebViewLoader
 import app.strings.ThemeValues
@@ -75,7 +75,7 @@ class FStatShift(
     /**
      * view is the row removed on delete. vIncome is the row's amount text, refreshed after a save.
      */
-    private fun showShiftDialog(ride : StatRide, view : View, vIncome : TextView?) {
+    fun showShiftDialog(ride : StatRide, view : View, vIncome : TextView?) {
         // Rides with a transcript open their own screen instead of this dialog.
         if (ride.transcript != null) {
             activity?.pushFragment(
@@ -142,9 +142,9 @@ class FStatShift(
                             }
 
                 singleLineText(BaseSingletone.strings.save) {
-                    // Read-only mode has no input field, and an empty field means nothing to save.
-                    // In both cases the dialog just closes.
-                    if (vSumm == null || getEditTextString(vSumm).isEmpty()) {
+                    // Read-only mode has no input field, and an empty field (or one holding no
+                    // number, such as ".") means nothing to save. In both cases the dialog just closes.
+                    if (vSumm == null || getEditTextString(vSumm).toDoubleOrNull() == null) {
                         dismissLoader()
                         return@singleLineText
                     }
@@ -298,7 +298,7 @@ class FStatShift(
         // The printed shift is a snapshot of the current fields, including addresses already
         // resolved on the rides.
         return arrayListOf(DrawerMenuItem { WebViewLoader.loadHtml(activity!!,
-                d_2.c(StatShift().apply {
+                ReportHtml.shiftReport(StatShift().apply {
                     this.timeBegin = this@FStatShift.timeBegin
                     this.timeEnd = this@FStatShift.timeEnd
                     this.rides = this@FStatShift.rides!!
@@ -319,8 +319,8 @@ class FStatShift(
                 R.layout.f_stat_shift, frameLayout, false) as TFragmentLayout
         frameLayout.addView(vFragment)
 
-        vList = vFragment.findViewById(R.id.f_stat_shift_list)
-        vProgressBar = vFragment.findViewById(R.id.f_stat_shift_progressbar)
+        vList = vFragment.findViewById<LinearLayoutCompat>(R.id.f_stat_shift_list)!!
+        vProgressBar = vFragment.findViewById<ProgressBar>(R.id.f_stat_shift_progressbar)!!
 
         setTitle("$monthName, ${padTwoDigits(dayOfMonth)}")
         // The progress bar stays visible until ShiftLoadConsumer handles the loaded rides. Load

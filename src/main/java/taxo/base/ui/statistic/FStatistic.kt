@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import core.AppConfig
+import config.AppConfig
 import core.StatRepository
 import java.util.Calendar
 import org.jetbrains.anko.linearLayout
@@ -115,11 +115,7 @@ class FStatistic(
 						gravity = Gravity.RIGHT
 					}
 				}
-				setOnClickListener {
-					activity?.pushFragment(FStatMonth(
-							statistic, config, editable, month.date, printInfo
-					))
-				}
+				setOnClickListener(StatMonthClickListener(this@FStatistic, month))
 			}
 			// Nothing is added when monthList is null, before bindLayout has run.
 			it.addDivider()
@@ -144,5 +140,17 @@ class FStatistic(
 
 		// Runs after monthList and progressBar exist, so the callbacks have views to fill.
 		loadStatistics()
+	}
+
+	companion object {
+		/**
+		 * Opens the month's shifts, editable, with the same repository, settings and print info.
+		 */
+		@JvmStatic
+		fun openMonth(screen: FStatistic, month: StatMonth) = with(screen) {
+			activity?.pushFragment(FStatMonth(
+					statistic, config, editable, month.date, printInfo
+			))
+		}
 	}
 }

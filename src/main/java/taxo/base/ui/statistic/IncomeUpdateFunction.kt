@@ -17,7 +17,7 @@ class IncomeUpdateFunction(
     // updateIncome fails.
     rideFragment.enableFullMode()
     rideFragment.ride.income = decimal
-    rideFragment.dateView?.text =
+    rideFragment.rideTextView?.text =
       formatBigAmount(decimal, rideFragment.config, "").toString()
     return rideFragment.statistic
       .updateIncome(decimal, rideFragment.rideTime,

@@ -9,7 +9,7 @@ class RemoveViewConsumer(private val rideFragment: RideFragment) :
    * After a successful delete, drops this ride's row, then calls enableFullMode.
    */
   override fun accept(t: Boolean) {
-    rideFragment.layout.removeView(rideFragment.itemView)
+    rideFragment.rideLayout?.removeView(rideFragment.itemView)
     rideFragment.enableFullMode()
   }
 

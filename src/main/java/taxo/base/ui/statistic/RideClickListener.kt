@@ -16,6 +16,6 @@ class RideClickListener(
 	private val refs: Ref.ObjectRef<TextInputLayout?>
 ) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		shift.handleRideClick(ride, layout, refs)
+		shift.showShiftDialog(ride, layout, null)
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textfield.TextInputLayout
-import core.AppConfig
+import config.AppConfig
 import core.StatRepository
 import kotlin.jvm.internal.Ref
 import taxo.base.BaseFragment
@@ -36,9 +36,17 @@ class RideFragment(
 			} else {
 				null
 			},
-			rideInjectView1(),
-			rideInjectView2(nameRef, priceRef),
-			rideInjectView3(priceRef,nameRef)
+			DeleteRideAction(this),
+			RideInfoLambda(this, nameRef, priceRef),
+			FragmentLayoutLambda(this, priceRef,nameRef)
 		)
+	}
+
+	/**
+	 * Runs after a save (whether it succeeded or not) and after a delete: the ride screen closes
+	 * and hands its mode back to the shift screen, whose row already shows the change.
+	 */
+	fun reloadData() {
+		navigateBack()
 	}
 }

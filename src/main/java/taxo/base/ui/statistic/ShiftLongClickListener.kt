@@ -13,7 +13,7 @@ class ShiftLongClickListener(
 	override fun onLongClick(v: View?): Boolean {
 
 		val shiftTime = shift.timeBegin
-		month.showDialog(month.shiftDialog(shiftTime, layout))
+		month.showDialog(FStatMonthShowShiftDialog1(month, shiftTime, layout))
 
 		return true
 	}

@@ -62,15 +62,15 @@ class TrackMapFragment(private val track: ArrayList<Double>): BaseFragment() {
 
     override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout(
-            injectView1
+            FStatTrackInjectView1
         )
     }
     override fun onStart() {
         fMap = SupportMapFragment()
         activity?.supportFragmentManager?.let {
-            val transaction = it.k()
-            transaction.i(fMap, 6789)
-            transaction.d()
+            val transaction = it.beginTransaction()
+            transaction.replace(6789, fMap)
+            transaction.commit()
         }
         fMap.getMapAsync(fun(googleMap: GoogleMap) {
             // The map may arrive after the fragment is destroyed, so nothing is drawn then.

@@ -2,7 +2,8 @@
 # Build step run by pom.xml after it has copied the Android libraries (AARs) into target/aar. Maven can't put an AAR
 # on a class path, so this merges their classes.jar into target/aar/android-libs.jar, and links src/main/res with
 # their resources (Debian's aapt, against Debian's framework-res.apk) into the R classes of the app and of each
-# library (target/generated-sources/r) and the resource apk that Robolectric loads (target/resources.ap_).
+# library (target/generated-sources/r) and the resource apk that Robolectric loads (target/resources.ap_), with
+# src/main/assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 aars=target/aar
@@ -38,6 +39,6 @@ for dir in $aars/*/; do
   [ -d "$dir/res" ] && resources+=(-S "$dir/res")
 done
 mkdir -p target/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resources[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resources[@]}" -A src/main/assets \
   -I $framework --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J target/generated-sources/r -F target/resources.ap_

@@ -192,7 +192,7 @@ class DriversScratchTest {
         val profile = read("$co/drivers/$annId/profile") as String
         assertTrue(profile, profile.contains("\"a2\":\"Ann\"") && profile.contains("Skoda") && profile.contains("AB123"))
         val avatarName = Regex("\"a5\":\"([^\"]+)\"").find(profile)!!.groupValues[1]
-        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "storage").walk().any { it.name == avatarName })
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "firebase/storage").walk().any { it.name == avatarName })
         assertTrue((read("$co/fares") as String).contains(annId))
         assertTrue((read("$co/dops") as String).contains(annId))
         assertTrue((read("$co/drivers/$annId/fares") as String).contains("Day"))
@@ -254,9 +254,15 @@ class DriversScratchTest {
         assertEquals(0, map.markers.size)
         assertNull(map.camera)
 
-        FirebaseDatabase.getInstance("https://status-db.example/").reference.child("$co/driversStatus/d1").setValue(status(50.0, 30.0, true))
         base.child("driversStatus/d2").setValue(status(51.0, 31.0, false))
         idle()
+        println("DBG after d2 " + map.markers.map { it.tag })
+        FirebaseDatabase.getInstance("https://status-db.example/").reference.child("$co/driversStatus/d1").setValue(status(50.0, 30.0, true))
+        idle()
+        println("DBG after d1 " + map.markers.map { it.tag })
+        println("DBG " + read("$co/driversStatus") + " " + screen.company.drivers.keys)
+        FirebaseRepository.observeDriversStatusOld("base").subscribe({ println("DBG old " + it.keys) }, { it.printStackTrace() })
+        try { screen.updateDrivers(HashMap(mapOf("d2" to taxo.base.Metrics().apply { latitude = 1.0 }))) } catch (e: Throwable) { e.printStackTrace() }
         // d1: car and nickname label, d2: car only
         assertEquals(map.markers.map { it.tag }.toString(), 3, map.markers.size)
         assertEquals(listOf("d1", "d1", "d2"), map.markers.map { it.tag }.sortedBy { it.toString() })

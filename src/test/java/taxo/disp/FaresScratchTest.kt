@@ -32,6 +32,7 @@ import taxo.base.ui.settings.FFareEditor
 import taxo.base.ui.settings.FFareList
 import taxo.base.ui.settings.FareTouchCallback
 import taxo.disp.firebase.FirebaseRepository
+import taxo.disp.home.FCompany
 
 @RunWith(RobolectricTestRunner::class)
 class FaresScratchTest {
@@ -60,7 +61,8 @@ class FaresScratchTest {
     private fun Act.texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun Act.tap(prefix: String) {
-        var v: View? = shown().filterIsInstance<TextView>().last { it.text.toString().startsWith(prefix) }
+        var v: View? = shown().filterIsInstance<TextView>().lastOrNull { it.text.toString().startsWith(prefix) }
+            ?: throw AssertionError("no " + prefix + " in " + shown().filterIsInstance<TextView>().map { it.text.toString() })
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         idle()
@@ -102,7 +104,7 @@ class FaresScratchTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1000, 3000)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-            .map { views(it).filterIsInstance<TextView>().map { t -> t.text.toString() }.first { t -> t.isNotEmpty() } }
+            .map { views(it).filterIsInstance<TextView>().map { t -> t.text.toString() }.first { t -> t.length > 3 } }
     }
 
     @Test
@@ -123,7 +125,16 @@ class FaresScratchTest {
         var e = act.top() as FFareEditor
         assertEquals("Time fare", e.vName.editText!!.text.toString())
         e.vName.type("Time fare 2")
+        e.vIcon.performClick(); idle()
+        act.shown().filterIsInstance<TextInputLayout>().last { it.hint == s.acronym }.type("ABCD")
+        act.tap(s.ok())
+        assertEquals("ABC", e.vIcon.acronym)
+        act.tap(s.minimalChargeType)
+        act.tap(s.minimalChargeTypes[0])
+        act.tap(s.costMethod)
+        act.tap(s.costMethods[0])
         act.tap(s.save)
+        assertTrue((read("$co/fares") as String).contains("\"a1003\":\"Time fare 2\",\"a1004\":\"ABC\",\"a1\":0"))
         assertEquals(listOf("Any fare", "Time fare 2", "Dist fare"), act.rowHeaders())
 
         // an empty required field shows the message and saves nothing
@@ -231,14 +242,60 @@ class FaresScratchTest {
         val act = launch()
         act.tap(s.faresLabel())
         act.addFare(s.fareAnyTitle, "Fare")
-        val company = FirebaseRepository.getCachedOwnerInfo()!!.companies["base"]!!
-        val driver = Driver().apply { profile.id = "d1" }
-        company.drivers["d1"] = driver
-        company.fares[0].available.driverIds.add("d1")
+        act.onBackPressed(); idle()
+        act.tap(s.dopsLabel())
+        act.tap("\uE633")
+        (act.top() as FDopEditor).vName.type("Seat")
+        (act.top() as FDopEditor).vSimpleCost.type("2")
+        act.tap(s.save)
+        act.onBackPressed(); idle()
+        act.tap(s.driversLabel + " (")
+        act.tap("\ue633")
+        act.tap("Fare")
+        act.tap("Seat")
+        act.tap(s.save)
+        val id = FirebaseRepository.getCachedOwnerInfo()!!.companies["base"]!!.drivers.keys.single()
+        assertTrue(read("$co/drivers/$id/fares") as String, (read("$co/drivers/$id/fares") as String).contains("Fare"))
+        assertTrue((read("$co/drivers/$id/dops") as String).contains("Seat"))
+        // an edit of the fare reaches the driver's copy
+        while (act.top() !is FCompany) { act.onBackPressed(); idle() }
+        act.tap(s.faresLabel())
         act.tap("Fare")
         (act.top() as FFareEditor).vName.type("Fare 2")
         act.tap(s.save)
-        val copy = read("$co/drivers/d1/fares") as String
-        assertTrue(copy, copy.contains("Fare 2"))
+        assertTrue((read("$co/drivers/$id/fares") as String).contains("Fare 2"))
+    }
+
+    @Test
+    fun profiAllowsSteppedRowsAndMultipliers() {
+        FirebaseDatabase.getInstance().reference.child("ownersFinance/gid/profi").setValue(true)
+        val act = launch()
+        val until = System.currentTimeMillis() + 5000
+        while (BaseSingletone.profiLevelState.value != 2 && System.currentTimeMillis() < until) { Thread.sleep(20); idle() }
+        act.tap(s.faresLabel())
+        act.tap("\uE633")
+        act.tap(s.fareAnyTitle)
+        val e = act.top() as FFareEditor
+        views(e.vCostDistStepped).filterIsInstance<TextView>().first { it.text == "\ue633" }.performClick()
+        assertEquals(1, e.distSteps.size)
+        e.distSteps[0].firstLayout.type("5")
+        e.distSteps[0].secondLayout.type("2")
+        e.vName.type("Stepped")
+        e.vInitialCharge.type("10")
+        e.vInclDist.type("1")
+        e.vInclTime.type("2")
+        e.vCostTime.type("4")
+        e.vCostIdleTime.type("5")
+        e.vSpeedLimit.type("6")
+        e.vFreeIdle.type("7")
+        act.tap(s.save)
+        assertTrue(act.texts().any { it.contains(" " + s.fromWord() + " ") })
+        assertTrue((read("$co/fares") as String).contains("\"a12\":[{\"a1\":5.0,\"a2\":2.0}]"))
+        act.onBackPressed(); idle()
+        act.tap(s.dopsLabel())
+        act.tap("\uE633")
+        act.tap(s.dopTypeHeader)
+        act.tap(s.dopTypeNames[1])
+        assertEquals(1, (act.top() as FDopEditor).dop.status)
     }
 }

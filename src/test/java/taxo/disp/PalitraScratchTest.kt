@@ -42,7 +42,8 @@ class PalitraScratchTest {
     private fun Act.shown() = views(window.decorView).filter { it.isShown }
 
     private fun Act.tap(prefix: String) {
-        var v: View? = shown().filterIsInstance<TextView>().last { it.text.toString().startsWith(prefix) }
+        var v: View? = shown().filterIsInstance<TextView>().lastOrNull { it.text.toString().startsWith(prefix) }
+            ?: throw AssertionError("no " + prefix + " in " + shown().filterIsInstance<TextView>().map { it.text.toString() })
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         idle()

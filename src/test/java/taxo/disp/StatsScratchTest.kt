@@ -170,7 +170,7 @@ class StatsScratchTest {
         assertTrue(months.toString(), months.any { it.startsWith("13.2 ") } && months.any { it.startsWith("7.00") })
 
         tap(screen, "${strings.monthNames[2]} 2024")
-        assertTrue(act.fragmentStack.last() is FStatMonth)
+        assertTrue(act.fragmentStack.toString() + clickable(find(screen, "${strings.monthNames[2]} 2024")), act.fragmentStack.last() is FStatMonth)
         waitUntil("shifts") { texts(screen).contains("05, 10:00") }
 
         tap(screen, "05, 10:00")
@@ -193,7 +193,7 @@ class StatsScratchTest {
         tap(screen, "1) 10:05 - 10:25")
         textViews(act.vDialog!!).filterIsInstance<EditText>().single().setText("15")
         tap(act.vDialog!!, strings.save)
-        waitUntil("income stored") { read("$stat/m202403/shift/s$shift/rideIncome/r$r1") == 15.0 }
+        waitUntil("income stored") { (read("$stat/m202403/shift/s$shift/rideIncome/r$r1") as Number?)?.toDouble() == 15.0 }
         waitUntil("row shows 15") { texts(screen).any { it.startsWith("15.00 ") } }
 
         // print the shift
@@ -222,7 +222,7 @@ class StatsScratchTest {
         fields[1].setText("late")
         tap(screen, strings.save)
         waitUntil("back on the shift") { act.fragmentStack.last() is FStatShift }
-        waitUntil("income 25") { read("$stat/m202403/shift/s$shift/rideIncome/r$r2") == 25.0 }
+        waitUntil("income 25") { (read("$stat/m202403/shift/s$shift/rideIncome/r$r2") as Number?)?.toDouble() == 25.0 }
         assertTrue((read("$stat/m202403/shift/s$shift/ride/r$r2") as String).contains("\"a14\":\"late\""))
         assertTrue(texts(screen).toString(), texts(screen).any { it.startsWith("25 ") })
 

@@ -24,7 +24,7 @@ import taxo.base.PrintInfo
 import taxo.base.addDivider
 import taxo.base.fragmentLayout
 import taxo.base.hideView
-import taxo.base.singleLineText
+import taxo.base.textViewMainSimple
 import taxo.base.textViewAccent
 import taxo.base.textViewSecond
 import taxo.base.data.StatMonth
@@ -54,7 +54,7 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
                 val whenN = FormatUtils.formatSmartDate(month1, -1, shift.timeBegin)
                 vList.linearLayout {
                     padding = dip(5)
-                    singleLineText(whenN).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1F).run {
+                    textViewMainSimple(whenN).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1F).run {
                         gravity = Gravity.CENTER_VERTICAL; this
                     }
                     linearLayout {

@@ -3,6 +3,7 @@ package taxo.disp
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.FareState
@@ -153,6 +155,17 @@ class DriversScratchTest {
         assertTrue(act.texts().contains(s.nolimitDescription))
         act.tap(s.close)
         assertEquals(3, (read("$co/drivers") as Map<*, *>).size)
+        // at Profi level a fourth may be added; left without a change, the new record goes again
+        BaseSingletone.profiActivatedFlow.value = true
+        waitUntil("profi") { BaseSingletone.profiLevelState.value == 2 }
+        act.tap("\ue633")
+        assertTrue(act.top() is FDriverDetails)
+        assertEquals(4, (read("$co/drivers") as Map<*, *>).size)
+        act.onBackPressed()
+        idle()
+        assertTrue(act.top() is FDriversList)
+        assertEquals(3, (read("$co/drivers") as Map<*, *>).size)
+        BaseSingletone.profiActivatedFlow.value = false
 
         // open Ann: fields back; pick a photo from the pictures folder, crop it, tick the boxes
         act.tap("Annie")
@@ -204,7 +217,7 @@ class DriversScratchTest {
         assertEquals("AB123", d.vCarRegNumber.value())
         assertTrue(act.shown().filterIsInstance<CheckBox>().all { it.isChecked })
         assertEquals(2, act.shown().filterIsInstance<CheckBox>().size)
-        waitUntil("avatar loaded from storage") { d.vAvatar.drawable != null }
+        waitUntil("avatar loaded from storage") { d.vAvatar.drawable is BitmapDrawable }
 
         // registration code: written, then replaced
         act.tap(s.regCodeButton)
@@ -241,6 +254,7 @@ class DriversScratchTest {
     private fun status(lat: Double, lon: Double, onShift: Boolean) = mapOf("lat" to lat, "lon" to lon, "bearing" to 90.0, "onShift" to onShift)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mapShowsMarkersAndOpensTheDriver() {
         val base = FirebaseDatabase.getInstance().reference.child(co)
         base.child("drivers/d1").setValue(mapOf("profile" to "{\"a1\":\"d1\",\"a2\":\"One\",\"a4\":\"Uno\"}", "fares" to "[]", "dops" to "[]"))
@@ -254,19 +268,17 @@ class DriversScratchTest {
         assertEquals(0, map.markers.size)
         assertNull(map.camera)
 
+        FirebaseDatabase.getInstance("https://status-db.example/").reference.child("$co/driversStatus/d1").setValue(status(50.0, 30.0, true))
         base.child("driversStatus/d2").setValue(status(51.0, 31.0, false))
         idle()
-        println("DBG after d2 " + map.markers.map { it.tag })
-        FirebaseDatabase.getInstance("https://status-db.example/").reference.child("$co/driversStatus/d1").setValue(status(50.0, 30.0, true))
-        idle()
-        println("DBG after d1 " + map.markers.map { it.tag })
-        println("DBG " + read("$co/driversStatus") + " " + screen.company.drivers.keys)
-        FirebaseRepository.observeDriversStatusOld("base").subscribe({ println("DBG old " + it.keys) }, { it.printStackTrace() })
-        try { screen.updateDrivers(HashMap(mapOf("d2" to taxo.base.Metrics().apply { latitude = 1.0 }))) } catch (e: Throwable) { e.printStackTrace() }
         // d1: car and nickname label, d2: car only
         assertEquals(map.markers.map { it.tag }.toString(), 3, map.markers.size)
         assertEquals(listOf("d1", "d1", "d2"), map.markers.map { it.tag }.sortedBy { it.toString() })
         assertEquals(90f, map.markers.first { it.tag == "d2" }.rotation)
+        // colour by shift: the car's middle pixel is green on shift, grey off shift
+        fun middle(id: String) = map.markers.first { it.tag == id }.icon!!.bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertEquals(0xff039855.toInt(), middle("d1"))
+        assertEquals(0xff98A2B3.toInt(), middle("d2"))
         assertTrue(map.camera != null)
         assertEquals(50.0, map.camera!!.bounds.southwest.latitude, 0.0)
 

@@ -189,14 +189,14 @@ class FaresScratchTest {
         var act = launch()
         act.tap(s.dopsLabel())
         assertTrue(act.top() is FDopsList)
-        for (name in listOf("Child seat", "Luggage", "Pet")) {
+        for (name in listOf("Child seat", "Luggage", "Pets")) {
             act.tap("\uE633")
             val e = act.top() as FDopEditor
             e.vName.type(name)
             e.vSimpleCost.type("5")
             act.tap(s.save)
         }
-        assertEquals(listOf("Child seat", "Luggage", "Pet"), act.rowHeaders())
+        assertEquals(listOf("Child seat", "Luggage", "Pets"), act.rowHeaders())
 
         // a multiplier type asks for Profi and goes back to simple
         act.tap("Luggage")
@@ -209,7 +209,7 @@ class FaresScratchTest {
         act.tap(s.close)
         e.vName.type("Bags")
         act.tap(s.save)
-        assertEquals(listOf("Child seat", "Bags", "Pet"), act.rowHeaders())
+        assertEquals(listOf("Child seat", "Bags", "Pets"), act.rowHeaders())
 
         // empty name saves nothing
         act.tap("\uE633")
@@ -220,9 +220,9 @@ class FaresScratchTest {
 
         val rv = act.shown().filterIsInstance<RecyclerView>().last()
         assertTrue(DopsTouchCallback(act.top() as FDopsList).onMove(rv, rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(2)!!))
-        assertEquals(listOf("Bags", "Pet", "Child seat"), act.rowHeaders())
+        assertEquals(listOf("Bags", "Pets", "Child seat"), act.rowHeaders())
 
-        act.tap("Pet")
+        act.tap("Pets")
         act.tap("\ue63b")
         assertEquals(listOf("Bags", "Child seat"), act.rowHeaders())
         act.onBackPressed()

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import taxo.base.BaseSingletone
 import taxo.disp.firebase.FirebaseRepository
 import taxo.disp.home.FCompany
@@ -61,7 +62,9 @@ class StartScratchTest {
     }
 
     private fun idle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        // a frame each 16 ms, so a spinning progress indicator can't keep the looper busy for ever
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun waitUntil(what: String, check: () -> Boolean) {

@@ -3,7 +3,17 @@ package taxo.disp
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.webkit.WebView
+import org.robolectric.shadows.ShadowWebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,6 +53,28 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
+@Implements(WebView::class)
+class StatsWebViewShadow : ShadowWebView() {
+    @Implementation
+    protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(a: PrintAttributes?, b: PrintAttributes?, c: CancellationSignal?, d: LayoutResultCallback?, e: Bundle?) {}
+        override fun onWrite(a: Array<out PageRange>?, b: ParcelFileDescriptor?, c: CancellationSignal?, d: WriteResultCallback?) {}
+    }
+}
+
+@Implements(PrintManager::class)
+class StatsPrintManagerShadow {
+    @Implementation
+    protected fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        jobs.add(printJobName)
+        return null
+    }
+
+    companion object {
+        val jobs = ArrayList<String>()
+    }
+}
+
 @Implements(Geocoder::class)
 class StatsGeocoderShadow {
     @Implementation
@@ -52,7 +84,7 @@ class StatsGeocoderShadow {
 
 // Scratch checks of the statistics and printing jobs (helper "stats"); the lead turns them into tests.
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StatsGeocoderShadow::class])
+@Config(shadows = [StatsGeocoderShadow::class, StatsWebViewShadow::class, StatsPrintManagerShadow::class])
 class StatsScratchTest {
 
     private val strings get() = BaseSingletone.strings
@@ -106,6 +138,9 @@ class StatsScratchTest {
         idle()
     }
 
+    // the view of the screen on top (the container holds the views of the whole stack)
+    private fun top(act: Act): View = act.vFragmentContainer.getChildAt(act.vFragmentContainer.childCount - 1)
+
     private fun at(y: Int, mo: Int, d: Int, h: Int, mi: Int) =
         Calendar.getInstance().apply { set(y, mo - 1, d, h, mi, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
 
@@ -146,9 +181,11 @@ class StatsScratchTest {
         val view = WebViewLoader.webView
         assertNotNull(view)
         val html = shadowOf(view).lastLoadDataWithBaseURL.data
-        shadowOf(view).performSuccessfulPageLoadClientCallbacks()
+        val jobs = StatsPrintManagerShadow.jobs.size
+        shadowOf(view).webViewClient.onPageFinished(view, "file:///android_asset/")
         idle()
         assertNull(WebViewLoader.webView)
+        assertEquals(jobs + 1, StatsPrintManagerShadow.jobs.size)
         return html
     }
 
@@ -159,57 +196,56 @@ class StatsScratchTest {
         c.setup()
         idle()
         val act = c.get()
-        val screen = act.vFragmentContainer
         waitUntil("driver screen") { act.fragmentStack.last() is taxo.disp.home.FDriverDetails }
-        tap(screen, strings.statisticsButton)
+        tap(top(act), strings.statisticsButton)
         assertTrue(act.fragmentStack.last() is FStatistic)
-        waitUntil("months") { texts(screen).any { it.startsWith("34.50") } }
-        val months = texts(screen)
+        waitUntil("months") { texts(top(act)).any { it.startsWith("34.50") } }
+        val months = texts(top(act))
         assertTrue(months.toString(), months.containsAll(listOf("${strings.monthNames[2]} 2024", "${strings.monthNames[1]} 2024")))
         assertTrue(months.toString(), months.indexOf("${strings.monthNames[2]} 2024") < months.indexOf("${strings.monthNames[1]} 2024"))
         assertTrue(months.toString(), months.any { it.startsWith("13.2 ") } && months.any { it.startsWith("7.00") })
 
-        tap(screen, "${strings.monthNames[2]} 2024")
-        assertTrue(act.fragmentStack.toString() + clickable(find(screen, "${strings.monthNames[2]} 2024")), act.fragmentStack.last() is FStatMonth)
-        waitUntil("shifts") { texts(screen).contains("05, 10:00") }
+        tap(top(act), "${strings.monthNames[2]} 2024")
+        assertTrue(act.fragmentStack.last() is FStatMonth)
+        waitUntil("shifts") { texts(top(act)).contains("05, 10:00") }
 
-        tap(screen, "05, 10:00")
+        tap(top(act), "05, 10:00")
         assertTrue(act.fragmentStack.last() is FStatShift)
-        waitUntil("rides") { texts(screen).contains("2) 11:00 - 11:30") }
-        waitUntil("addresses") { texts(screen).contains("Street 50.3") }
-        val rides = texts(screen)
+        waitUntil("rides") { texts(top(act)).contains("2) 11:00 - 11:30") }
+        waitUntil("addresses") { texts(top(act)).contains("Street 50.3") }
+        val rides = texts(top(act))
         assertTrue(rides.toString(), rides.containsAll(listOf("1) 10:05 - 10:25", "Street 50.1")))
         assertTrue(rides.toString(), rides.any { it.startsWith("22 ") } && rides.any { it.startsWith("12.5 ") } && rides.any { it.startsWith("5.2 ") })
 
         // the inline dialog of a ride without transcript: "." and "" are refused, 15 is stored
         for (typed in listOf(".", "")) {
-            tap(screen, "1) 10:05 - 10:25")
+            tap(top(act), "1) 10:05 - 10:25")
             assertNotNull(act.vDialog)
             textViews(act.vDialog!!).filterIsInstance<EditText>().single().setText(typed)
             tap(act.vDialog!!, strings.save)
             assertNull(act.vDialog)
             assertNull(read("$stat/m202403/shift/s$shift/rideIncome/r$r1"))
         }
-        tap(screen, "1) 10:05 - 10:25")
+        tap(top(act), "1) 10:05 - 10:25")
         textViews(act.vDialog!!).filterIsInstance<EditText>().single().setText("15")
         tap(act.vDialog!!, strings.save)
         waitUntil("income stored") { (read("$stat/m202403/shift/s$shift/rideIncome/r$r1") as Number?)?.toDouble() == 15.0 }
-        waitUntil("row shows 15") { texts(screen).any { it.startsWith("15.00 ") } }
+        waitUntil("row shows 15") { texts(top(act)).any { it.startsWith("15.00 ") } }
 
         // print the shift
         val shiftHtml = printed(act) { act.toolbarActions!!.getChildAt(0).performClick() }
         assertTrue(shiftHtml, shiftHtml.contains("15.00") && shiftHtml.contains("22") && shiftHtml.contains("37.00") && shiftHtml.contains("Street 50.1"))
 
         // ride with transcript: details, receipt, track, edit
-        tap(screen, "2) 11:00 - 11:30")
+        tap(top(act), "2) 11:00 - 11:30")
         val ride = act.fragmentStack.last()
         assertTrue(ride is RideFragment)
-        val details = texts(screen)
+        val details = texts(top(act))
         assertTrue(details.toString(), details.any { it.contains("\"Day\" 30 min") } && details.contains("Bag"))
-        val receipt = printed(act) { tap(screen, strings.printButtonText) }
+        val receipt = printed(act) { tap(top(act), strings.printButtonText) }
         assertTrue(receipt, receipt.contains("Ann") && receipt.contains("22") && receipt.contains(strings.thanksForRide) && receipt.contains("Bag"))
 
-        tap(screen, strings.trackLabel)
+        tap(top(act), strings.trackLabel)
         val track = act.fragmentStack.last() as TrackMapFragment
         waitUntil("map") { runCatching { track.map }.isSuccess }
         assertEquals(2, track.map.polylines.size)
@@ -217,34 +253,41 @@ class StatsScratchTest {
         act.popFragment()
         idle()
 
-        val fields = textViews(screen).filterIsInstance<EditText>()
+        // "." in the ride screen's sum is not saved either
+        textViews(top(act)).filterIsInstance<EditText>()[0].setText(".")
+        tap(top(act), strings.save)
+        waitUntil("back after '.'") { act.fragmentStack.last() is FStatShift }
+        assertEquals(22.0, (read("$stat/m202403/shift/s$shift/rideIncome/r$r2") as Number).toDouble(), 0.0)
+        tap(top(act), "2) 11:00 - 11:30")
+
+        val fields = textViews(top(act)).filterIsInstance<EditText>()
         fields[0].setText("25")
         fields[1].setText("late")
-        tap(screen, strings.save)
+        tap(top(act), strings.save)
         waitUntil("back on the shift") { act.fragmentStack.last() is FStatShift }
         waitUntil("income 25") { (read("$stat/m202403/shift/s$shift/rideIncome/r$r2") as Number?)?.toDouble() == 25.0 }
         assertTrue((read("$stat/m202403/shift/s$shift/ride/r$r2") as String).contains("\"a14\":\"late\""))
-        assertTrue(texts(screen).toString(), texts(screen).any { it.startsWith("25 ") })
+        assertTrue(texts(top(act)).toString(), texts(top(act)).any { it.startsWith("25 ") })
 
         // delete ride 1 through its dialog
-        tap(screen, "1) 10:05 - 10:25")
+        tap(top(act), "1) 10:05 - 10:25")
         tap(act.vDialog!!, strings.delete)
-        waitUntil("ride 1 gone") { !texts(screen).contains("1) 10:05 - 10:25") }
+        waitUntil("ride 1 gone") { !texts(top(act)).contains("1) 10:05 - 10:25") }
         assertNull(read("$stat/m202403/shift/s$shift/ride/r$r1"))
         assertNull(read("$stat/m202403/shift/s$shift/rideIncome/r$r1"))
 
         // back to the month: print it, then delete the shift with a long tap
         act.popFragment()
-        waitUntil("month reloaded") { texts(screen).any { it.startsWith("25.00") } }
+        waitUntil("month reloaded") { texts(top(act)).any { it.startsWith("25.00") } }
         val monthHtml = printed(act) { act.toolbarActions!!.getChildAt(0).performClick() }
         assertTrue(monthHtml, monthHtml.contains("25.00") && monthHtml.contains("8.0"))
-        clickable(find(screen, "05, 10:00"), long = true).performLongClick()
+        clickable(find(top(act), "05, 10:00"), long = true).performLongClick()
         idle()
         tap(act.vDialog!!, strings.delete)
-        waitUntil("shift gone") { !texts(screen).contains("05, 10:00") }
+        waitUntil("shift gone") { !texts(top(act)).contains("05, 10:00") }
         assertNull(read("$stat/m202403/shift/s$shift"))
 
         act.popFragment()
-        waitUntil("months reloaded") { !texts(screen).contains("${strings.monthNames[2]} 2024") }
+        waitUntil("months reloaded") { !texts(top(act)).contains("${strings.monthNames[2]} 2024") }
     }
 }

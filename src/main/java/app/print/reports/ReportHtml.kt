@@ -46,10 +46,9 @@ object ReportHtml {
         val rows = StringBuilder()
         // Oldest first, numbered from 1 as on the shift screen.
         shift.rides.sortedBy { it.startTime }.forEachIndexed { i, ride ->
-            val lines = listOfNotNull("${i + 1}) ${formatDateTime(ride.startTime)} - ${formatTime(ride.finishTime)}",
+            val text = listOfNotNull("${i + 1}) ${formatDateTime(ride.startTime)} - ${formatTime(ride.finishTime)}",
                 ride.startAddress, ride.finishAddress, ride.comment?.takeIf { it.isNotEmpty() }?.let { "( $it )" })
-            rows.append(row(lines.joinToString("<br>") { escape(it) }, formatKilometers(ride.dist, config),
-                formatPlainAmount(ride.income ?: ride.originalIncome, config), escaped = true))
+            rows.append(row(lines(text), formatKilometers(ride.dist, config), formatPlainAmount(ride.income ?: ride.originalIncome, config)))
         }
         val income = shift.rides.fold(BigDecimal.ZERO) { sum, ride -> sum.add(ride.income ?: ride.originalIncome) }
         val dist = shift.rides.sumOf { it.dist }
@@ -66,8 +65,8 @@ object ReportHtml {
         body.append(row(strings.driverTitle, printInfo.driverName))
         body.append(row(strings.carNameHint, printInfo.carName))
         body.append(row(strings.carRegNumberHint, printInfo.carRegNumber))
-        body.append(row(strings.start, listOfNotNull(formatDateTime(ride.startTime), ride.startAddress).joinToString("<br>") { escape(it) }, escaped = true))
-        body.append(row(strings.finish, listOfNotNull(formatDateTime(ride.finishTime), ride.finishAddress).joinToString("<br>") { escape(it) }, escaped = true))
+        body.append(row(strings.start, lines(listOfNotNull(formatDateTime(ride.startTime), ride.startAddress))))
+        body.append(row(strings.finish, lines(listOfNotNull(formatDateTime(ride.finishTime), ride.finishAddress))))
         val minutes = (ride.finishTime - ride.startTime) / 1000 / 60
         body.append(row(strings.duration, "%d:%02d".format(minutes / 60, minutes % 60)))
         body.append(row(strings.distance, formatKilometers(ride.dist, config)))
@@ -90,7 +89,12 @@ object ReportHtml {
         return page(printInfo.companyName ?: "", body.toString())
     }
 
-    private fun escape(text: CharSequence): String = TextUtils.htmlEncode(text.toString())
+    /** Text that is already HTML. */
+    private class Html(val html: String) : CharSequence by html
+
+    private fun escape(text: CharSequence): String = if (text is Html) text.html else TextUtils.htmlEncode(text.toString())
+
+    private fun lines(lines: List<String>) = Html(lines.joinToString("<br>") { escape(it) })
 
     private fun page(title: String, body: String) =
         "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${escape(title)}</title><style>" +
@@ -101,8 +105,7 @@ object ReportHtml {
 
     private fun header(vararg cells: String) = "<tr>" + cells.joinToString("") { "<th>${escape(it)}</th>" } + "</tr>"
 
-    private fun row(first: CharSequence, vararg rest: CharSequence, escaped: Boolean = false) =
-        "<tr><td>" + (if (escaped) first else escape(first)) + "</td>" + rest.joinToString("") { "<td>${escape(it)}</td>" } + "</tr>"
+    private fun row(vararg cells: CharSequence) = "<tr>" + cells.joinToString("") { "<td>${escape(it)}</td>" } + "</tr>"
 
     private fun total(vararg cells: CharSequence) = "<tr class=\"total\">" + cells.joinToString("") { "<td>${escape(it)}</td>" } + "</tr>"
 }

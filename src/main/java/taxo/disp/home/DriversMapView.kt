@@ -94,8 +94,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
         }
     }
 
-    fun updateDrivers(driversMap: HashMap<String, Metrics>) { try { updateDrivers0(driversMap) } catch (e: Throwable) { e.printStackTrace(); throw e } }
-    fun updateDrivers0(driversMap: HashMap<String, Metrics>) {
+    fun updateDrivers(driversMap: HashMap<String, Metrics>) {
         // Drop markers for ids missing from this update; the explicit iterator allows removal
         // while looping over the map.
         val iterator = markers.entries.iterator()

@@ -269,6 +269,14 @@ class StatsScratchTest {
         assertTrue((read("$stat/m202403/shift/s$shift/ride/r$r2") as String).contains("\"a14\":\"late\""))
         assertTrue(texts(top(act)).toString(), texts(top(act)).any { it.startsWith("25 ") })
 
+        // the map icon of a ride row opens its track too
+        tap(top(act), "\ue623")
+        val iconTrack = act.fragmentStack.last() as TrackMapFragment
+        waitUntil("icon map") { runCatching { iconTrack.map }.isSuccess }
+        assertEquals(2, iconTrack.map.markers.size)
+        act.popFragment()
+        idle()
+
         // delete ride 1 through its dialog
         tap(top(act), "1) 10:05 - 10:25")
         tap(act.vDialog!!, strings.delete)

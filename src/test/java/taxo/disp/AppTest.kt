@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,8 +29,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.disp.firebase.FirebaseRepository
@@ -56,9 +59,23 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // koin-compose keeps the first Koin's root scope as a static CompositionLocal default: make it read
+        // the next test's Koin (App starts one per test)
+        for (name in listOf("LocalKoinScope", "LocalKoinApplication")) {
+            val local = Class.forName("org.koin.compose.KoinApplicationKt").getDeclaredField(name)
+                .apply { isAccessible = true }.get(null)
+            val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder")
+                .apply { isAccessible = true }.get(local)
+            @Suppress("UNCHECKED_CAST")
+            val producer = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any
+            holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, lazy(producer))
+        }
     }
 
     fun idle() {
+        // a frame each 16 ms of the clock: a spinning progress indicator would otherwise keep the looper busy
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
@@ -97,12 +114,12 @@ abstract class AppTest {
         idle()
     }
 
-    /** Starts the app again as after a restart: the database is read back from disk. */
+    /** Starts the app again as after a restart (App.onCreate reads the database back from disk). */
     fun restart(act: Act): Act {
         act.finish()
-        stopKoin()
+        stopApp()
         FirebaseRepository.clearCache()
-        FirebaseDatabase.getInstance().setPersistenceEnabled(true)
+        RuntimeEnvironment.getApplication().onCreate()
         return start().get()
     }
 

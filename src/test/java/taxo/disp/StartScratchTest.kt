@@ -39,6 +39,7 @@ import taxo.base.BaseSingletone
 import taxo.disp.firebase.FirebaseRepository
 import taxo.disp.home.FCompany
 import taxo.disp.home.FDriverDetails
+import taxo.disp.home.FDriversList
 import taxo.disp.login.LoginScreen
 import java.time.Duration
 
@@ -59,10 +60,21 @@ class StartScratchTest {
     @After
     fun koinOff() {
         stopKoin()
+        // koin-compose keeps the first Koin's root scope in a static CompositionLocal default: make it
+        // read the next test's Koin
+        for (name in listOf("LocalKoinScope", "LocalKoinApplication")) {
+            val local = Class.forName("org.koin.compose.KoinApplicationKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
+            val holder = androidx.compose.runtime.CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(local)
+            @Suppress("UNCHECKED_CAST")
+            val producer = Class.forName("org.koin.compose.KoinApplicationKt\$$name\$1").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any
+            holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, lazy(producer))
+        }
     }
 
     private fun idle() {
-        // a frame each 16 ms, so a spinning progress indicator can't keep the looper busy for ever
+        // frames only when the clock moves (a frame each 16 ms): a spinning progress indicator
+        // would otherwise keep the looper busy for ever
+        ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -245,6 +257,15 @@ class StartScratchTest {
         idle()
         assertEquals(1, BaseSingletone.profiLevelState.value)
         assertTrue(texts(drawer(act)).contains(strings.menuProfi))
+        // still limited to three drivers: the fourth asks for Profi
+        val list = FDriversList("base")
+        act.pushFragment(list)
+        idle()
+        list.createNewDriver()
+        idle()
+        assertNotNull(act.vDialog)
+        assertTrue(act.fragmentStack.last() is FDriversList)
+        assertEquals(3, (read("owners/gid/companies/base/drivers") as Map<*, *>).size)
     }
 
     @Test
@@ -256,5 +277,12 @@ class StartScratchTest {
         // the company screen reads the owner and listens to ownersFinance
         waitUntil("level 2") { BaseSingletone.profiLevelState.value == 2 }
         waitUntil("no Profi item") { !texts(drawer(act)).contains(strings.menuProfi) }
+        val list = FDriversList("base")
+        act.pushFragment(list)
+        idle()
+        list.createNewDriver()
+        idle()
+        assertTrue(act.fragmentStack.last() is FDriverDetails)
+        assertEquals(4, (read("owners/gid/companies/base/drivers") as Map<*, *>).size)
     }
 }

@@ -20,7 +20,7 @@ internal class QuestionViewFSetup(
             gravity = Gravity.CENTER_VERTICAL
             // The view's context must be a BaseActivity, or the click throws ClassCastException.
             setOnClickListener {
-                (context as BaseActivity).showHint(hint)
+                (context as BaseActivity).showHint(this@QuestionViewFSetup.hint)
             }
             // FrameLayout params are needed here because the parent is a FrameLayout, with full
             // height and width fitted to the text.

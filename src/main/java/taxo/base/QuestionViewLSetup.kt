@@ -19,7 +19,7 @@ internal class QuestionViewLSetup(
             horizontalPadding = context.dip(5)
             gravity = Gravity.CENTER_VERTICAL
             // The view's context must be a BaseActivity, or the click throws ClassCastException.
-            setOnClickListener { (context as BaseActivity).showHint(hint) }
+            setOnClickListener { (context as BaseActivity).showHint(this@QuestionViewLSetup.hint) }
             // LinearLayout params suit a LinearLayout parent, with full height and width fitted to
             // the text.
             layoutParams = LinearLayout.LayoutParams(

@@ -17,7 +17,7 @@ internal class WorkButtonWithQViewSetup(
             horizontalPadding = context.dip(20)
             gravity = Gravity.CENTER_VERTICAL
             // The view's context must be a BaseActivity, or the click throws ClassCastException.
-            setOnClickListener { (context as BaseActivity).showHint(hint) }
+            setOnClickListener { (context as BaseActivity).showHint(this@WorkButtonWithQViewSetup.hint) }
         }
     }
 

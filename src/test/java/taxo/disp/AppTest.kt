@@ -167,8 +167,18 @@ abstract class AppTest {
         idle()
     }
 
-    /** The drawer's menu. */
-    fun Act.drawer(): View = vDrawerLayout.getChildAt(1)
+    /** Opens the drawer (as a swipe does) and gives its menu. */
+    fun Act.drawer(): View {
+        vDrawerLayout.open()
+        settleDrawer()
+        return vDrawerLayout.getChildAt(1)
+    }
+
+    /** Runs the drawer's slide to its end (nothing draws here, and drawing is what moves it on). */
+    fun Act.settleDrawer() = repeat(6) {
+        vDrawerLayout.computeScroll()
+        idle()
+    }
 
     fun db(path: String) = FirebaseDatabase.getInstance().reference.child(path)
 

@@ -6,14 +6,14 @@ import androidx.compose.ui.platform.ComposeView
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko._FrameLayout
-import org.jetbrains.anko.padding
 import taxo.base.compose.AppTheme
 
 internal class LoginScreenLayout(private val screen: LoginScreen) : (_FrameLayout) -> Unit {
 
     override fun invoke(layout: _FrameLayout) {
         with(layout) {
-            padding = dip(20)
+            // 20dp round the content, below the toolbar padding that fragmentLayout gives
+            setPadding(dip(20), paddingTop + dip(20), dip(20), dip(20))
             composeView {
                 AppTheme {
                     LoginScreen {

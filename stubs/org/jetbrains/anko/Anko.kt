@@ -23,7 +23,6 @@ import android.widget.ScrollView
 import android.widget.Space
 import android.widget.Switch
 import android.widget.TextView
-import android.widget.Toast
 import org.jetbrains.anko.custom.ankoView
 
 const val matchParent: Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -158,9 +157,6 @@ var TextView.singleLine: Boolean
 /** The activity itself. */
 val Activity.act: Activity
     get() = this
-
-/** Shows [message] in a short toast. */
-fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
 
 /** Runs [f] on the main thread: at once when called there, else posted to it. */
 fun Context.runOnUiThread(f: Context.() -> Unit) {

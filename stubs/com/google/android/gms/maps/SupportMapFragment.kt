@@ -44,9 +44,4 @@ open class SupportMapFragment : Fragment() {
             }
         }
     }
-
-    companion object {
-        @JvmStatic
-        fun newInstance(): SupportMapFragment = SupportMapFragment()
-    }
 }

@@ -28,6 +28,6 @@ class CalcSettings(
 
     constructor(c: AppConfig) : this(c.currency, c.roundCost, c.roundDist, c.roundingMode, c.metricIndex, c.scaleMode)
 
-    // Metric 0 picks one symbol, and any other mode picks the other.
+    // Metric 0 picks one symbol, and any other metric picks the other.
     override fun distanceUnit(): String = if (metricIndex == 0) BaseSingletone.strings.km else BaseSingletone.strings.mile
 }

@@ -142,9 +142,9 @@ class FStatShift(
                             }
 
                 singleLineText(BaseSingletone.strings.save) {
-                    // Read-only mode has no input field, and an empty field (or one holding no
-                    // number, such as ".") means nothing to save. In both cases the dialog just closes.
-                    if (vSumm == null || getEditTextString(vSumm).toDoubleOrNull() == null) {
+                    // Read-only mode has no input field, and an empty field means nothing to save.
+                    // In both cases the dialog just closes.
+                    if (vSumm == null || getEditTextString(vSumm).isEmpty()) {
                         dismissLoader()
                         return@singleLineText
                     }

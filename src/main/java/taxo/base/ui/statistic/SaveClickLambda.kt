@@ -27,8 +27,7 @@ class SaveClickLambda(
       rideFragment.ride.comment = vComment.element?.getEditTextString()
       single = single.flatMap (SaveRideFunction(rideFragment))
     }
-    // A sum that is empty or holds no number, such as ".", is not saved.
-    if (vSumm.element?.getEditTextString()?.toDoubleOrNull() != null) {
+    if (vSumm.element?.getEditTextString()?.isNotEmpty() == true) {
       val value: BigDecimal = roundToCents(BigDecimal(vSumm
         .element!!
         .getEditTextString()

@@ -320,8 +320,9 @@ import app.strings.ThemeValues
             textViewMain(header)
             items.forEach { item ->
                 singleLineText(item) {
-                    onSelectParam(item)
+                    // Closing first lets the callback open another dialog that then stays open.
                     hideDialog(false)
+                    onSelectParam(item)
                 }
             }
         }
@@ -409,15 +410,15 @@ import app.strings.ThemeValues
             textViewMain(header)
             items.forEach { item ->
                 singleLineText(item) {
-                    onSelectParam(item)
                     hideDialog(false)
+                    onSelectParam(item)
                 }
             }
             val editText = textInputLayout(header, 1, 6)
             editText.setTextValue(value)
             singleLineText(BaseSingletone.strings.ok()) {
-                onSelectParam(editText.getEditTextString())
                 hideDialog(false)
+                onSelectParam(editText.getEditTextString())
             }
         }
     }

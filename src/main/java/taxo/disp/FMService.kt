@@ -63,9 +63,13 @@ class FMService: FirebaseMessagingService() {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intent.putExtra("driverId", driver.profile.id)
                         intent.putExtra("action", "showDriver")
+                        // The id stays in 0..99999, so successive notifications usually stack
+                        // instead of replacing each other. It is also the request code, so a new
+                        // PendingIntent leaves the earlier notifications' intents in place.
+                        val notificationId = (System.currentTimeMillis() % 100000).toInt()
                         // Recent Android versions require an explicit mutability flag on every
                         // PendingIntent.
-                        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         val notificationBuilder = NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.drawable.ic_notif)
                             .setContentTitle(driver.profile.name + " (" + (driver.profile.car?.code ?: "") + ")")
@@ -81,9 +85,7 @@ class FMService: FirebaseMessagingService() {
                         if (icon != null) notificationBuilder.setLargeIcon(icon as Bitmap)
                         try {
                             with (NotificationManagerCompat.from(this)) {
-                                // The id stays in 0..99999, so successive notifications usually
-                                // stack instead of replacing each other.
-                                notify((System.currentTimeMillis() % 100000).toInt(), notificationBuilder.build())
+                                notify(notificationId, notificationBuilder.build())
                             }
                         } catch (e: SecurityException) {
                             // be silent

@@ -1,9 +1,15 @@
 package taxo.disp
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
@@ -12,10 +18,12 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import taxo.base.ui.gallery.FCrop
 import taxo.base.ui.gallery.FGallery
 import taxo.base.ui.settings.FDopsList
@@ -26,6 +34,7 @@ import taxo.disp.home.FCompany
 import taxo.disp.home.FCompanyDetails
 import taxo.disp.home.DriversMapView
 import taxo.disp.home.FDriversList
+import org.jetbrains.anko.dip
 import java.io.File
 
 /** Jobs 3-5: the company screen, the company's details and its calculation settings. */
@@ -87,9 +96,28 @@ class CompanyTest : AppTest() {
         idle()
         val gallery = act.top() as FGallery
         waitUntil("the gallery lists the picture") { gallery.vList.adapter!!.itemCount == 2 }
-        gallery.vList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        // listed again (a second permission answer): still one camera cell before the pictures
+        File(pictures, "logo.png").copyTo(File(pictures, "logo2.png"), true)
+        act.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil("the gallery lists both pictures") { gallery.vList.adapter!!.itemCount >= 3 }
+        assertEquals(3, gallery.vList.adapter!!.itemCount)
+        val width = act.resources.displayMetrics.widthPixels
+        gallery.vList.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        gallery.vList.layout(0, 0, 1000, 2000)
+        gallery.vList.layout(0, 0, width, 2000)
+        // three cells, the list's padding on both sides and a spacing per cell fit the screen
+        val cell = gallery.vList.findViewHolderForAdapterPosition(1)!!.itemView.layoutParams.width
+        assertTrue("cell $cell on $width", 3 * cell + 5 * act.dip(10) <= width)
+        // the camera cell hands the camera app a content URI to write the photo to (Pictures lies
+        // in the external storage, as on a phone)
+        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.parentFile!!.toPath())
+        shadowOf(act.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        gallery.vList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val capture = shadowOf(act).nextStartedActivityForResult
+        assertEquals(1365, capture.requestCode)
+        assertEquals("content", capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
         gallery.vList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         val crop = act.top() as FCrop
@@ -124,6 +152,12 @@ class CompanyTest : AppTest() {
         act.tap(strings.roundDistance)
         act.dialogFields().let { it[it.size - 2].type("0.5"); it.last().type("0.2") }
         act.tap(strings.ok())
+        // a rounding cost that holds no number reads as none
+        act.tap(strings.roundCostLabel)
+        act.dialogFields().last().type(".")
+        act.tap(strings.ok())
+        assertNull(act.vDialog)
+        assertEquals(0f, act.settings().settings.roundCost)
         act.tap(strings.roundCostLabel)
         act.dialogFields().last().type("2.5")
         act.tap(strings.ok())

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.preference.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -25,9 +26,9 @@ class PushProfiTest : AppTest() {
         }
     }
 
-    private fun push(event: String, ownerId: String = "owner1") {
+    private fun push(event: String, ownerId: String = "owner1", driverId: String = "d1") {
         Robolectric.buildService(FMService::class.java, Intent("com.google.firebase.MESSAGING_EVENT")
-            .putExtra("event", event).putExtra("driverId", "d1").putExtra("ownerId", ownerId)).create().startCommand(0, 1)
+            .putExtra("event", event).putExtra("driverId", driverId).putExtra("ownerId", ownerId)).create().startCommand(0, 1)
         idle()
     }
 
@@ -38,13 +39,17 @@ class PushProfiTest : AppTest() {
 
     @Test
     fun pushMessageNotifiesAndOpensTheDriver() {
-        storeDrivers("d1")
+        storeDrivers("d1", "d2")
         startSignedIn()
         push("shiftOn")
         val shift = notifications().single()
         assertTrue(shift.extras.getString(Notification.EXTRA_TITLE)!!.startsWith("Name d1"))
         assertEquals(strings.shiftStarted, shift.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("Shifts", shift.channelId)
+        // a later notification leaves the tap on the earlier one working
+        push("shiftOff", driverId = "d2")
+        assertEquals(2, notifications().size)
+        assertFalse(shadowOf(shift.contentIntent).isCanceled)
 
         val act = start(shadowOf(shift.contentIntent).savedIntent).get()
         waitUntil("driver opened") { act.top() is FDriverDetails }

@@ -120,6 +120,16 @@ class StartTest : AppTest() {
         act.onBackPressed()
         assertNull(act.vDialog)
         assertTop(act, FFareList::class.java)
+
+        // a dialog that a picked item or an entered value opens stays open
+        act.showListDialog("List", arrayOf("Item one")) { act.showInfoDialog("Picked $it", "Fine", {}, {}) }
+        act.tap("Item one")
+        assertShows(act, "Picked Item one")
+        act.showStringInputDialog("Input", arrayOf(), "typed") { act.showInfoDialog("Entered $it", "Fine", {}, {}) }
+        act.tap(strings.ok())
+        assertShows(act, "Entered typed")
+        act.onBackPressed()
+        assertNull(act.vDialog)
         // popping the last screen rebuilds the root; back there closes the app
         act.onBackPressed()
         idle()

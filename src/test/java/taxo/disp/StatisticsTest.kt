@@ -225,18 +225,20 @@ class StatisticsTest : AppTest() {
     }
 
     @Test
-    fun sumLeftEmptyIsNotSaved() {
+    fun sumTypedAsDotOrLeftEmptyIsNotSaved() {
         val act = openStatistics()
         act.openShift()
-        act.saveDialogSum("")
-        assertNull(act.vDialog)
-        assertNull(income(r1))
+        for (typed in listOf(".", "")) {
+            act.saveDialogSum(typed)
+            assertNull(act.vDialog)
+            assertNull(income(r1))
 
-        act.tap(ride2)
-        act.fields(act.topView())[0].setText("")
-        act.tap(strings.save)
-        waitUntil("back on the shift") { act.top() is FStatShift }
-        assertEquals(22.0, income(r2))
+            act.tap(ride2)
+            act.fields(act.topView())[0].setText(typed)
+            act.tap(strings.save)
+            waitUntil("back on the shift") { act.top() is FStatShift }
+            assertEquals(22.0, income(r2))
+        }
         assertTrue(act.screen().containsAll(listOf(ride1, ride2)))
     }
 }

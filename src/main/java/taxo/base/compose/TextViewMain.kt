@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -27,5 +28,8 @@ fun TextViewMain(
             fontSize = fontSize ?: 20.sp,
             textAlign = textAlign,
         ),
+        // oneLine keeps the text on one line and cuts what does not fit with an ellipsis.
+        overflow = if (oneLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+        maxLines = if (oneLine) 1 else Int.MAX_VALUE,
     )
 }

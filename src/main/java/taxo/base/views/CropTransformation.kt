@@ -27,8 +27,8 @@ class CropTransformation(
         // The 0f defaults give a zero width or height, which createBitmap rejects.
         val orgLeft = (cropSettings.offsetX * srcWidth).toInt()
         val orgTop = (cropSettings.offsetY * srcHeight).toInt()
-        val orgWidth = min (srcWidth * cropSettings.widthRatio, srcWidth.toFloat()).toInt()
-        val orgHeight = min (srcHeight * cropSettings.heightRatio, srcHeight.toFloat()).toInt()
+        val orgWidth = min (srcWidth * cropSettings.widthRatio, (srcWidth - orgLeft).toFloat()).toInt()
+        val orgHeight = min (srcHeight * cropSettings.heightRatio, (srcHeight - orgTop).toFloat()).toInt()
 
         // scale so that the longer side of the cropped area matches targetSize
         val srcSize = if (orgWidth > orgHeight) orgWidth.toFloat() else orgHeight.toFloat()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Point
 import android.graphics.Rect
-import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.Gravity
@@ -15,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,9 +83,11 @@ class FGallery(
         val displaySize = Point()
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(displaySize)
 
-        // Cell side is screen width minus four spacings, divided by the column count. Example:
-        // 1080 px wide, spacing 30 px, portrait: (1080 - 120) / 3 = 320 px.
-        val itemSize = (displaySize.x - context.dip(10) * 4) /
+        // Cell side is screen width minus the list's padding on both sides and one spacing per
+        // column (half on each side of a cell), divided by the column count. Example: 1080 px
+        // wide, spacing 30 px, portrait: (1080 - 150) / 3 = 310 px.
+        val itemSize = (displaySize.x - context.dip(10) *
+                (if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 5 else 7)) /
                 (if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 5)
 
         vList.adapter = GalleryAdapter(galleryItems, itemSize)
@@ -149,7 +151,9 @@ class FGallery(
                 // Capture starts only when some activity can handle the intent; otherwise the tap
                 // does nothing.
                 if (takePictureIntent.resolveActivity(activity!!.packageManager) != null) {
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                    // The camera app writes through a content URI of the app's file provider.
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                        FileProvider.getUriForFile(caller, caller.packageName + ".fileprovider", photoFile))
 
                     activity?.startActivityForResult(takePictureIntent, 1365)
                 }
@@ -248,8 +252,8 @@ class FGallery(
         }
 
         /**
-         * Keeps only the old first entry, then appends "photo" and the new paths. On the first
-         * call the list is empty, so "photo" lands at position 0, the camera cell.
+         * Keeps only the old first entry, then appends the new paths. On the first call the list
+         * is empty, so "photo" is added instead and lands at position 0, the camera cell.
          */
         fun updateItems(newItems: ArrayList<String>) {
 
@@ -259,8 +263,8 @@ class FGallery(
 
             if (head != null)
                 mediaItems.add(head)
-
-            mediaItems.add("photo")
+            else
+                mediaItems.add("photo")
 
             mediaItems.addAll(newItems)
 

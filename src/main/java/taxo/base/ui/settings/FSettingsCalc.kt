@@ -71,7 +71,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             singleLineText(BaseSingletone.strings.ok()) {
                 if (vValue?.validateNotEmpty() == true) {
-                    applyRoundCost(vValue!!.getEditTextString().toFloat())
+                    applyRoundCost(vValue!!.getEditTextString().parseFloatOrZero())
                 }
             }
         }

@@ -142,9 +142,10 @@ class FStatShift(
                             }
 
                 singleLineText(BaseSingletone.strings.save) {
-                    // Read-only mode has no input field, and an empty field means nothing to save.
-                    // In both cases the dialog just closes.
-                    if (vSumm == null || getEditTextString(vSumm).isEmpty()) {
+                    // Read-only mode has no input field, and an empty field (or one holding no
+                    // number, such as ".") means nothing to save. In both cases the dialog just
+                    // closes.
+                    if (vSumm == null || getEditTextString(vSumm).toDoubleOrNull() == null) {
                         dismissLoader()
                         return@singleLineText
                     }
@@ -323,8 +324,8 @@ class FStatShift(
         vProgressBar = vFragment.findViewById<ProgressBar>(R.id.f_stat_shift_progressbar)!!
 
         setTitle("$monthName, ${padTwoDigits(dayOfMonth)}")
-        // The progress bar stays visible until ShiftLoadConsumer handles the loaded rides. Load
-        // errors are ignored.
+        // The progress bar stays visible until ShiftLoadConsumer handles the loaded rides; on a
+        // load error it is hidden and the list stays empty.
         vProgressBar.visibility = View.VISIBLE
 
         /**
@@ -332,7 +333,7 @@ class FStatShift(
          */
         disposables.add(statistic.loadRides(timeBegin).subscribe(
                 ShiftLoadConsumer(this),
-                { }
+                { vProgressBar.visibility = View.GONE }
         ))
     }
 

@@ -13,8 +13,8 @@ class IncomeUpdateFunction(
 
   @Suppress("UNCHECKED_CAST")
   override fun apply(t: Any): Single<Any> {
-    // Local income and dateView change before the store call, so they show the new sum even if
-    // updateIncome fails.
+    // Local income and rideTextView change before the store call, so they show the new sum even
+    // if updateIncome fails.
     rideFragment.enableFullMode()
     rideFragment.ride.income = decimal
     rideFragment.rideTextView?.text =

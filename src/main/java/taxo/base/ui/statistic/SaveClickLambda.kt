@@ -27,7 +27,8 @@ class SaveClickLambda(
       rideFragment.ride.comment = vComment.element?.getEditTextString()
       single = single.flatMap (SaveRideFunction(rideFragment))
     }
-    if (vSumm.element?.getEditTextString()?.isNotEmpty() == true) {
+    // A sum that is empty or holds no number, such as ".", is not saved.
+    if (vSumm.element?.getEditTextString()?.toDoubleOrNull() != null) {
       val value: BigDecimal = roundToCents(BigDecimal(vSumm
         .element!!
         .getEditTextString()

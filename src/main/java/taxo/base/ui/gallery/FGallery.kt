@@ -86,9 +86,8 @@ class FGallery(
         // Cell side is screen width minus the list's padding on both sides and one spacing per
         // column (half on each side of a cell), divided by the column count. Example: 1080 px
         // wide, spacing 30 px, portrait: (1080 - 150) / 3 = 310 px.
-        val itemSize = (displaySize.x - context.dip(10) *
-                (if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 5 else 7)) /
-                (if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 5)
+        val columns = if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 5
+        val itemSize = (displaySize.x - context.dip(10) * (columns + 2)) / columns
 
         vList.adapter = GalleryAdapter(galleryItems, itemSize)
     }

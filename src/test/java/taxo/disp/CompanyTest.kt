@@ -37,7 +37,7 @@ import taxo.disp.home.FDriversList
 import org.jetbrains.anko.dip
 import java.io.File
 
-/** Jobs 3-5: the company screen, the company's details and its calculation settings. */
+/** The company screen, the company's details and its calculation settings. */
 class CompanyTest : AppTest() {
 
     private fun Act.back() { onBackPressed(); idle() }

@@ -38,7 +38,7 @@ import taxo.disp.home.DriversMapView
 import taxo.disp.home.FDriverDetails
 import taxo.disp.home.FDriversList
 
-/** Jobs 8-10: the drivers list, a driver's details, the drivers on the map. */
+/** The drivers list, a driver's details, the drivers on the map. */
 class DriversTest : AppTest() {
 
     private val add = "\ue633"

@@ -16,7 +16,7 @@ import taxo.base.ui.settings.FFareList
 import taxo.base.ui.settings.FareTouchCallback
 import taxo.base.views.VSelectLine
 
-/** Jobs 6 and 7: the company's fares and extras, with their Profi gates. */
+/** The company's fares and extras, with their Profi gates. */
 class FaresExtrasTest : AppTest() {
 
     private fun Act.back() { onBackPressed(); idle() }

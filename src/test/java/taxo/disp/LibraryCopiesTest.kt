@@ -11,7 +11,7 @@ import transcode.ResourceTranscoder
 import transcode.TranscoderRegistry
 import transcode.UnitTranscoder
 
-/** Job 18: the library-like copies that nothing in the app calls still do their work. */
+/** The library-like copies that nothing in the app calls still do their work. */
 class LibraryCopiesTest {
 
     @Test

@@ -15,7 +15,7 @@ import taxo.base.BaseSingletone
 import taxo.disp.home.FDriverDetails
 import taxo.disp.home.FDriversList
 
-/** Jobs 13 (push messages), 14 (messaging token in the owner's profile) and 15 (Profi). */
+/** Push messages, the messaging token in the owner's profile, and Profi. */
 class PushProfiTest : AppTest() {
 
     private fun storeDrivers(vararg ids: String) {

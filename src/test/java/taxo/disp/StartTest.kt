@@ -23,7 +23,7 @@ import taxo.base.ui.settings.FFareList
 import taxo.disp.home.FCompany
 import taxo.disp.login.LoginScreen
 
-/** Jobs 1, 2 and 16 (start, sign-in, languages) and the UI kit's screen stack. */
+/** Start, sign-in, languages and the UI kit's screen stack. */
 class StartTest : AppTest() {
 
     private fun Act.menu() = composeTexts(drawer())

@@ -66,7 +66,7 @@ class StatsGeocoderShadow {
         listOf(Address(Locale.US).apply { setAddressLine(0, "Street $latitude") })
 }
 
-/** Jobs 11 (statistics of a driver) and 12 (printed reports), reached from the driver's details. */
+/** A driver's statistics and printed reports, reached from the driver's details. */
 @Config(shadows = [StatsGeocoderShadow::class, StatsWebViewShadow::class, StatsPrintManagerShadow::class])
 class StatisticsTest : AppTest() {
 

@@ -10,7 +10,7 @@ import taxo.base.ui.gallery.FVideoGallery
 import taxo.base.ui.settings.FPalitraEditor
 import taxo.base.ui.settings.PalitraEditor
 
-/** Job 17: UI-kit parts that no screen of the app opens work when a caller pushes them. */
+/** UI-kit parts that no screen of the app opens work when a caller pushes them. */
 class UiKitPartsTest : AppTest() {
 
     private fun Act.picker() = shown().filterIsInstance<ColorPickerView>().single()

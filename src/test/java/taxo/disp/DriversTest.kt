@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
@@ -68,7 +67,7 @@ class DriversTest : AppTest() {
         waitUntil("the gallery lists the picture") { gallery.vList.adapter!!.itemCount == 2 }
         gallery.vList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         gallery.vList.layout(0, 0, 1000, 2000)
-        (gallery.vList as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        gallery.vList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         val crop = act.top() as FCrop
         waitUntil("the crop shows the picture") { crop.vCrop.drawable != null }

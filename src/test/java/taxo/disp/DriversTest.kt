@@ -51,7 +51,7 @@ class DriversTest : AppTest() {
 
     private fun profile(id: String) = Gson().fromJson(read("${company()}/drivers/$id/profile") as String, ProfileData::class.java)
 
-    private fun png(): Bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+    private fun redBitmap(): Bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
 
     private fun openDrivers(act: Act) {
         act.tap(strings.driversLabel + " (")
@@ -81,7 +81,7 @@ class DriversTest : AppTest() {
     @Test
     fun driversListShowsRowsAndAddsADriver() {
         driver("d1", "One", "Uno", ",\"a5\":\"A1\"")
-        val bytes = ByteArrayOutputStream().also { png().compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val bytes = ByteArrayOutputStream().also { redBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         FirebaseStorage.getInstance().getReferenceFromUrl("gs://storage-bucket.example")
             .child("owner/owner1/company/base/images/A1").putBytes(bytes)
         val act = startSignedIn()
@@ -148,7 +148,7 @@ class DriversTest : AppTest() {
         db("${company()}/dops").setValue(Gson().toJson(listOf(RideInfo(orderId = 0, name = "Child seat"))))
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "taximeter")
         pictures.mkdirs()
-        File(pictures, "p1.png").outputStream().use { png().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(pictures, "p1.png").outputStream().use { redBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
 
         val act = startSignedIn()

@@ -35,7 +35,7 @@ class PushProfiTest : AppTest() {
     private fun notifications(): List<Notification> =
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
 
-    private fun drivers() = (read("${company()}/drivers") as Map<*, *>).size
+    private fun driverCount() = (read("${company()}/drivers") as Map<*, *>).size
 
     @Test
     fun pushMessageNotifiesAndOpensTheDriver() {
@@ -97,7 +97,7 @@ class PushProfiTest : AppTest() {
         assertShows(act, strings.connectedDriversLimitHint)
         act.tap(strings.tryOrBuy())
         assertShows(act, strings.nolimitDescription)
-        assertEquals(3, drivers())
+        assertEquals(3, driverCount())
         assertTrue(act.top() is FDriversList)
     }
 
@@ -110,6 +110,6 @@ class PushProfiTest : AppTest() {
         act.tap("${strings.driversLabel} (")
         act.tap("\ue633")
         assertTrue(act.top() is FDriverDetails)
-        assertEquals(4, drivers())
+        assertEquals(4, driverCount())
     }
 }

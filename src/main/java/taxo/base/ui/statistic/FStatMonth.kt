@@ -69,7 +69,7 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
                     setOnClickListener(ShiftClickListener(this@FStatMonth, shift))
                     // Long-press is wired only when editable; returning true consumes the event.
                     if (editable) setOnLongClickListener {
-                        showDialog(FStatMonthShowShiftDialog1(this@FStatMonth, shift.timeBegin, this@linearLayout))
+                        showDialog(ShiftDeleteDialogContent(this@FStatMonth, shift.timeBegin, this@linearLayout))
                         true
                     }
                 }

@@ -13,7 +13,7 @@ class ShiftLongClickListener(
 	override fun onLongClick(v: View?): Boolean {
 
 		val shiftTime = shift.timeBegin
-		month.showDialog(FStatMonthShowShiftDialog1(month, shiftTime, layout))
+		month.showDialog(ShiftDeleteDialogContent(month, shiftTime, layout))
 
 		return true
 	}

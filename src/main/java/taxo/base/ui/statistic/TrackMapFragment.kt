@@ -62,7 +62,7 @@ class TrackMapFragment(private val track: ArrayList<Double>): BaseFragment() {
 
     override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout(
-            FStatTrackInjectView1
+            TrackMapInjectView
         )
     }
     override fun onStart() {

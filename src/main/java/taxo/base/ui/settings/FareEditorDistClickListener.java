@@ -5,12 +5,12 @@ import android.view.View;
 import taxo.base.BaseSingletone;
 import taxo.base.ExtensionUIKtKt;
 
-public final class FareEditorThirdClickListener implements View.OnClickListener {
+public final class FareEditorDistClickListener implements View.OnClickListener {
 
     public final int kind;
     public final FFareEditor editor;
 
-    public FareEditorThirdClickListener(FFareEditor editor, int kind) {
+    public FareEditorDistClickListener(FFareEditor editor, int kind) {
         this.kind = kind;
         this.editor = editor;
     }

@@ -8,7 +8,7 @@ import org.jetbrains.anko.linearLayout
 import taxo.base.BaseSingletone
 import taxo.base.singleLineText
 
-class FStatMonthShowShiftDialog1(private val month: FStatMonth, private val shiftId: Long, private val itemView: View): (LinearLayout) -> Unit {
+class ShiftDeleteDialogContent(private val month: FStatMonth, private val shiftId: Long, private val itemView: View): (LinearLayout) -> Unit {
 
     override fun invoke(container: LinearLayout) {
 

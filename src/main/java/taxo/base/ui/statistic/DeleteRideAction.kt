@@ -1,13 +1,13 @@
 package taxo.base.ui.statistic
 
 /**
- * Deletes the shown ride, keyed by rideFragment.rideTime and the ride's start time.
+ * Deletes the shown ride, keyed by rideFragment.shiftId and the ride's start time.
  */
 class DeleteRideAction(private val rideFragment: RideFragment) : () -> Unit {
 
   override fun invoke() {
     rideFragment.statistic.deleteRide(
-      rideFragment.rideTime, rideFragment.ride.startTime)
+      rideFragment.shiftId, rideFragment.ride.startTime)
       .subscribe(RemoveViewConsumer(rideFragment), ErrorConsumer)
     rideFragment.reloadData()
   }

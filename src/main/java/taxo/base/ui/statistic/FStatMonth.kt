@@ -47,14 +47,14 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
             if (isDestroyed) return@subscribe
             progressBar?.visibility = View.GONE
 
-            val month1 = calendar.get(Calendar.MONTH)
+            val monthIndex = calendar.get(Calendar.MONTH)
             // Cleared again just before filling, so only this result's rows are shown.
             vList.removeAllViews()
             month.shifts.sortedWith(ShiftTimeComparator()).forEach { shift ->
-                val whenN = FormatUtils.formatSmartDate(month1, -1, shift.timeBegin)
+                val shiftDate = FormatUtils.formatSmartDate(monthIndex, -1, shift.timeBegin)
                 vList.linearLayout {
                     padding = dip(5)
-                    textViewMainSimple(whenN).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1F).run {
+                    textViewMainSimple(shiftDate).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1F).run {
                         gravity = Gravity.CENTER_VERTICAL; this
                     }
                     linearLayout {

@@ -75,7 +75,7 @@ class FStatShift(
     /**
      * view is the row removed on delete. vIncome is the row's amount text, refreshed after a save.
      */
-    fun showShiftDialog(ride : StatRide, view : View, vIncome : TextView?) {
+    fun showRideDialog(ride : StatRide, view : View, vIncome : TextView?) {
         // Rides with a transcript open their own screen instead of this dialog.
         if (ride.transcript != null) {
             activity?.pushFragment(
@@ -252,11 +252,11 @@ class FStatShift(
 
             // Long click returns true so the event is consumed and no normal click follows.
             setOnLongClickListener {
-                showShiftDialog(ride, this, vIncome)
+                showRideDialog(ride, this, vIncome)
                 true
             }
             setOnClickListener {
-                showShiftDialog(ride, this, vIncome)
+                showRideDialog(ride, this, vIncome)
             }
 
             // Запрашиваем адреса только когда у нас есть необходимые точки в треке

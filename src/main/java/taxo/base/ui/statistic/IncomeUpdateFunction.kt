@@ -9,18 +9,18 @@ import taxo.base.formatBigAmount
 
 class IncomeUpdateFunction(
   private val rideFragment: RideFragment,
-  private val decimal: BigDecimal) : Function<Any, Single<Any>> {
+  private val income: BigDecimal) : Function<Any, Single<Any>> {
 
   @Suppress("UNCHECKED_CAST")
   override fun apply(t: Any): Single<Any> {
-    // Local income and rideTextView change before the store call, so they show the new sum even
+    // Local income and vIncome change before the store call, so they show the new sum even
     // if updateIncome fails.
     rideFragment.enableFullMode()
-    rideFragment.ride.income = decimal
-    rideFragment.rideTextView?.text =
-      formatBigAmount(decimal, rideFragment.config, "").toString()
+    rideFragment.ride.income = income
+    rideFragment.vIncome?.text =
+      formatBigAmount(income, rideFragment.config, "").toString()
     return rideFragment.statistic
-      .updateIncome(decimal, rideFragment.rideTime,
+      .updateIncome(income, rideFragment.shiftId,
         rideFragment.ride.startTime) as Single<Any>
   }
 

@@ -16,6 +16,6 @@ class RideClickListener(
 	private val refs: Ref.ObjectRef<TextInputLayout?>
 ) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		shift.showShiftDialog(ride, layout, null)
+		shift.showRideDialog(ride, layout, null)
 	}
 }

@@ -16,29 +16,29 @@ import taxo.base.fragmentLinearLayout
 class RideFragment(
 	val statistic: StatRepository,
 	val config: AppConfig,
-	val hasIcon: Boolean,
-	val rideTime: Long,
+	val editable: Boolean,
+	val shiftId: Long,
 	val ride: StatRide,
 	var rideLayout: LinearLayoutCompat?,
 	val itemView: View,
-	val rideTextView: TextView?,
+	val vIncome: TextView?,
 	val printInfo: PrintInfo
 ): BaseFragment() {
 	override fun injectView(layout: FrameLayout) {
 		// Both holders start null and are shared by the second and third views, passed in opposite
 		// order.
-		val nameRef = Ref.ObjectRef<TextInputLayout?>()
-		val priceRef = Ref.ObjectRef<TextInputLayout?>()
-		// The icon string is only passed when hasIcon is true, otherwise null.
+		val sumRef = Ref.ObjectRef<TextInputLayout?>()
+		val commentRef = Ref.ObjectRef<TextInputLayout?>()
+		// The icon string is only passed when editable is true, otherwise null.
 		layout.fragmentLinearLayout(
-			if(hasIcon) {
+			if(editable) {
 				"\ue63b"
 			} else {
 				null
 			},
 			DeleteRideAction(this),
-			RideInfoLambda(this, nameRef, priceRef),
-			FragmentLayoutLambda(this, priceRef,nameRef)
+			RideInfoLambda(this, sumRef, commentRef),
+			FragmentLayoutLambda(this, commentRef,sumRef)
 		)
 	}
 

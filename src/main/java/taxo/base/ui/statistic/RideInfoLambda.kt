@@ -126,9 +126,9 @@ class RideInfoLambda(
       addDivider(linearLayout)
     }
 
-    // Only with hasIcon is the sum editable; otherwise vSumm stays null and SaveClickLambda skips
+    // Only an editable ride gets a sum field; otherwise vSumm stays null and SaveClickLambda skips
     // the sum.
-    vSumm.element = if (rideFragment.hasIcon) {
+    vSumm.element = if (rideFragment.editable) {
       val sumLayout = textInputLayout(linearLayout, sumTitle.element,
         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, 6)
       setTextValue(sumLayout, (rideFragment.ride.income ?: rideFragment.ride.originalIncome).toString())

@@ -16,7 +16,7 @@ class RideLongClickListener(
 		private val refs: Ref.ObjectRef<TextInputLayout?>
 ) : View.OnLongClickListener {
 	override fun onLongClick(v: View?): Boolean {
-		shift.showShiftDialog(ride, layout, null)
+		shift.showRideDialog(ride, layout, null)
 		return true
 	}
 }

@@ -9,7 +9,7 @@ class SaveRideFunction(private val rideFragment: RideFragment) : Function<Any, S
   override fun apply(t: Any): Single<Any> {
     // The input value is ignored; this saves the whole ride, including the comment just set.
     return rideFragment.statistic.updateRide(
-      rideFragment.rideTime, rideFragment.ride) as Single<Any>
+      rideFragment.shiftId, rideFragment.ride) as Single<Any>
   }
 
 }

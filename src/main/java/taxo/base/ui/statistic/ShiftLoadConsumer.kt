@@ -15,8 +15,8 @@ internal class ShiftLoadConsumer(private val shift: FStatShift) : Consumer<Array
 
 			var i = 0
 
-			val sc = list.sortedWith(RideStartTimeComparator())
-			sc.forEach {
+			val sorted = list.sortedWith(RideStartTimeComparator())
+			sorted.forEach {
 				// Newest ride gets the highest number: with 3 rides they read 3, 2, 1.
 				shift.showRide(it, (list.size - i))
 				i++

@@ -82,9 +82,9 @@ class TrackMapFragment(private val track: ArrayList<Double>): BaseFragment() {
                 val zoomBounds: LatLngBounds;
                 // the track holds latitude/longitude pairs
                 for (i in 0 until track.size step 2) {
-                    val ppoint = LatLng(track.get(i), track.get(i + 1))
-                    zoomBoundsBuilder.include(ppoint);
-                    polylineOptions.add(ppoint)
+                    val point = LatLng(track.get(i), track.get(i + 1))
+                    zoomBoundsBuilder.include(point);
+                    polylineOptions.add(point)
                 }
                 //draw "aurora"
                 polylineOptions

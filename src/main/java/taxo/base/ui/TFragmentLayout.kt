@@ -11,8 +11,8 @@ class TFragmentLayout(context: Context, attrs: AttributeSet) : FrameLayout(conte
     init {
         // The cast fails unless inflated inside a BaseActivity; the value is top padding in
         // pixels.
-        val selectedIndex = (context as BaseActivity).selectedIndex
-        setPadding(0, selectedIndex, 0, 0)
+        val topPadding = (context as BaseActivity).selectedIndex
+        setPadding(0, topPadding, 0, 0)
         setBackgroundColor(ThemeValues.backgroundColor())
     }
 }

@@ -32,11 +32,11 @@ class TWorkButton(context: Context, attrs: AttributeSet) : AppCompatTextView(con
     setBackgroundDrawable(workButtonBackground(filled))
 
     // The same value on all four sides gives even padding.
-    val cp1 = this.context.dip(10)
-    val cp2 = this.context.dip(10)
-    val cp3 = this.context.dip(10)
-    val cp4 = this.context.dip(10)
+    val leftPadding = this.context.dip(10)
+    val topPadding = this.context.dip(10)
+    val rightPadding = this.context.dip(10)
+    val bottomPadding = this.context.dip(10)
 
-    setPadding(cp1, cp2, cp3, cp4)
+    setPadding(leftPadding, topPadding, rightPadding, bottomPadding)
   }
 }

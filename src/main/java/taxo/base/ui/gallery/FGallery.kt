@@ -164,9 +164,9 @@ class FGallery(
         activity?.replaceFragment(this)
     }
 
-    override fun onChildChanged(photoCount: Int) {
-        // Thumbnails are reloaded only when photoCount is exactly 2.
-        if (photoCount == 2) {
+    override fun onChildChanged(requestCode: Int) {
+        // Thumbnails are reloaded only for request code 2, the storage permission.
+        if (requestCode == 2) {
             val single = Single.create<ArrayList<String>> {
 
                 val context = activity!!

@@ -10,7 +10,7 @@ import org.jetbrains.anko.dip
  * Builds the FVideoGallery view: a padded RecyclerView. No adapter is set here, so it shows no
  * rows.
  */
-internal class FVideoGalleryInjectView(private val fFVideoGallery: FVideoGallery) :
+internal class FVideoGalleryInjectView(private val videoGallery: FVideoGallery) :
         (_FrameLayout) -> Unit {
 
     override fun invoke(fragmentLayout: _FrameLayout) {

@@ -7,8 +7,8 @@ import taxo.base.EmptyHolderD
  * activity.
  */
 internal class FVideoGalleryOnResume(
-        private val fFVideoGallery: FVideoGallery) : (EmptyHolderD) -> Unit {
+        private val videoGallery: FVideoGallery) : (EmptyHolderD) -> Unit {
     override fun invoke(event: EmptyHolderD) {
-        fFVideoGallery.activity?.replaceFragment(fFVideoGallery)
+        videoGallery.activity?.replaceFragment(videoGallery)
     }
 }

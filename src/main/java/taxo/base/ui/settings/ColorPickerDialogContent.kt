@@ -15,24 +15,24 @@ class ColorPickerDialogContent(
 ) : (LinearLayout) -> Unit {
     override fun invoke(layout: LinearLayout) {
         layout.run {
-            val cp = ColorPickerView(AnkoInternals.getContext(this)).apply {
+            val picker = ColorPickerView(AnkoInternals.getContext(this)).apply {
                 setColor(this@ColorPickerDialogContent.color)
             }
-            AnkoInternals.addView(this, cp)
-            val ls = LightnessSliderView(AnkoInternals.getContext(this), color).apply {
+            AnkoInternals.addView(this, picker)
+            val slider = LightnessSliderView(AnkoInternals.getContext(this), color).apply {
                 // -1 makes the slider span the full width.
                 layoutParams = LinearLayout.LayoutParams(-1, context.dip(30))
             }
-            AnkoInternals.addView(this, ls)
+            AnkoInternals.addView(this, slider)
             // Link the slider after both views are added, then set its colour so it starts in step
             // with the picker.
-            cp.setLightnessSlider(ls)
-            ls.setColor(color)
+            picker.setLightnessSlider(slider)
+            slider.setColor(color)
             singleLineText(BaseSingletone.strings.ok()) {
                 // The dialog is dismissed before the listener runs, and the colour is read at tap
                 // time.
                 editor.dismissLoader()
-                onOkListener(cp.selectedColor())
+                onOkListener(picker.selectedColor())
             }
         }
     }

@@ -10,10 +10,9 @@ class DopsTouchCallback(private val list: FDopsList) : ItemTouchHelper.Callback(
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        // The local list shadows the constructor property; when adapterOf returns null, no move
-        // happens.
-        val list = FDopsList.adapterOf(list)
-        list?.moveItem(viewHolder.adapterPosition, target.adapterPosition)
+        // When adapterOf returns null, no move happens.
+        val adapter = FDopsList.adapterOf(list)
+        adapter?.moveItem(viewHolder.adapterPosition, target.adapterPosition)
         return true
     }
 

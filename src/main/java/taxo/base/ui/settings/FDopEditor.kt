@@ -21,9 +21,9 @@ import taxo.base.views.DopIconView
  * A null orderId starts a new RideInfo. Otherwise the item must exist, because getItem's result is
  * force-unwrapped.
  */
-class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
+class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
 ) : BaseFragment(BaseSingletone.strings.dopEditorTitle) {
-    var dop: RideInfo = orderIdOr_1?.let { dopsInteractor.getItem(it)!! } ?: RideInfo()
+    var dop: RideInfo = orderId?.let { dopsInteractor.getItem(it)!! } ?: RideInfo()
         private set
     /**
      * These are edited separately and written back to dop only in save().
@@ -38,10 +38,10 @@ class FDopEditor(orderIdOr_1: Int?, private val config: AppConfig, private val d
     lateinit var vType: VSettingLine
 
     fun save() {
-        var v = validateNotEmpty(vName)
+        var valid = validateNotEmpty(vName)
         // The cost field is required only when status is 0.
-        v = if (dop.status == 0) v and validateNotEmpty(vSimpleCost) else v
-        if (v) {
+        valid = if (dop.status == 0) valid and validateNotEmpty(vSimpleCost) else valid
+        if (valid) {
             dop.name = vName.getEditTextString()
             // Status 0 keeps its single cost in distance and clears price and tip. Every other
             // status sets distance to 0 and reads price and tip from the two other fields.

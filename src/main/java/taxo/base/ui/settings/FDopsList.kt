@@ -70,9 +70,9 @@ class FDopsList(val dopsInteractor: ItemList, val config: AppConfig) :
 		// Must run while attached to an activity; activity!! throws otherwise.
 		vRecyclerView.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
 		vRecyclerView.adapter = adapter
-		// Swipe gestures go through DopsTouchCallback, which receives this fragment.
-		val swipeHandler = DopsTouchCallback(this)
-		val itemTouchHelper = ItemTouchHelper(swipeHandler)
+		// Drags to reorder go through DopsTouchCallback, which receives this fragment.
+		val touchCallback = DopsTouchCallback(this)
+		val itemTouchHelper = ItemTouchHelper(touchCallback)
 		itemTouchHelper.attachToRecyclerView(vRecyclerView)
 
 

@@ -194,13 +194,13 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         allowSave = allowSave and vFreeIdle.validateNotEmpty()
 
         if (distSteps.size > 0){
-            distSteps.forEach {fp->
-                allowSave = allowSave and fp.firstLayout.validateNotEmpty() and fp.secondLayout.validateNotEmpty()
+            distSteps.forEach {step->
+                allowSave = allowSave and step.firstLayout.validateNotEmpty() and step.secondLayout.validateNotEmpty()
             }
         } else allowSave = allowSave and vCostDist.validateNotEmpty()
         if (timeSteps.size > 0){
-            timeSteps.forEach {fp->
-                allowSave = allowSave and fp.firstLayout.validateNotEmpty() and fp.secondLayout.validateNotEmpty()
+            timeSteps.forEach {step->
+                allowSave = allowSave and step.firstLayout.validateNotEmpty() and step.secondLayout.validateNotEmpty()
             }
         } else allowSave = allowSave and vCostTime.validateNotEmpty()
 
@@ -224,8 +224,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
 
         if (distSteps.size > 0){
             fare.points = ArrayList()
-            distSteps.forEach {fp->
-                fare.points!!.add(FareDetails.FarePoint(fp.firstLayout.getEditTextString().parseFloatOrZero(), fp.secondLayout.getEditTextString().parseFloatOrZero()))
+            distSteps.forEach {step->
+                fare.points!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
             }
             // When steps are present, the flat per-distance rate is stored as 0. When they are
             // absent, points is null. So at any time only one of perKm or points carries the
@@ -241,8 +241,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         }
         if (timeSteps.size > 0){
             fare.routes = ArrayList()
-            timeSteps.forEach {fp->
-                fare.routes!!.add(FareDetails.FarePoint(fp.firstLayout.getEditTextString().parseFloatOrZero(), fp.secondLayout.getEditTextString().parseFloatOrZero()))
+            timeSteps.forEach {step->
+                fare.routes!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
             }
             // This mirrors the distance case: perMin is stored as 0 when time steps exist, and
             // routes is null when they do not.

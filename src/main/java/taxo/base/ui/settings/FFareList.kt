@@ -88,8 +88,8 @@ class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
 		// Must run while attached to an activity; activity!! throws otherwise.
 		vRecyclerView.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
 		vRecyclerView.adapter = adapter
-		val swipeHandler = FareTouchCallback(this)
-		val itemTouchHelper = ItemTouchHelper(swipeHandler)
+		val touchCallback = FareTouchCallback(this)
+		val itemTouchHelper = ItemTouchHelper(touchCallback)
 		itemTouchHelper.attachToRecyclerView(vRecyclerView)
 	}
 

@@ -10,10 +10,9 @@ class FareTouchCallback(private val list: FFareList) : ItemTouchHelper.Callback(
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        // The local list shadows the constructor property; when adapterOf returns null, no move
-        // happens.
-        val list = FFareList.adapterOf(list)
-        list?.moveFare(viewHolder.adapterPosition, target.adapterPosition)
+        // When adapterOf returns null, no move happens.
+        val adapter = FFareList.adapterOf(list)
+        adapter?.moveFare(viewHolder.adapterPosition, target.adapterPosition)
         return true
     }
 

@@ -34,8 +34,8 @@ class HDop(
         }
     }
 
-    fun bind(i: DopAdapter.DopItem) {
-        val dop = i.dop
+    fun bind(item: DopAdapter.DopItem) {
+        val dop = item.dop
         ui.line.run {
             // The name is the header.
             bindContent(dop.name,

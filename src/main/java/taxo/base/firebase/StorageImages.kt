@@ -85,8 +85,8 @@ object StorageImages {
   /**
    * Single.create runs ImageUploader once per subscription, not when this is called.
    */
-  fun fetchImageName(img_name: String, path: StorageReference?, uploadedImagePath: String): Single<String> {
+  fun uploadImage(imageName: String, imageRef: StorageReference?, imageFile: String): Single<String> {
     return Single.create(
-      ImageUploader(null, path, null, uploadedImagePath, img_name))
+      ImageUploader(null, imageRef, null, imageFile, imageName))
   }
 }

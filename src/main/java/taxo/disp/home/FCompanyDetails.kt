@@ -94,7 +94,7 @@ class FCompanyDetails(val comId: String)
             val path = logoPath!!
             // the uploaded logo is named "L" followed by the current time
             val name = "L" + System.currentTimeMillis()
-            StorageImages.fetchImageName(
+            StorageImages.uploadImage(
                     name, StorageImages.buildImageRef(company.currentUserKey(), name), path)
                     .subscribe(LogoUploadConsumer(this), UploadErrorConsumer(this))
         } else {

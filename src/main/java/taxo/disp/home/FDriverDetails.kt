@@ -331,7 +331,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     // The name is a prefix, the driver id and the current millis, e.g. id "d7" at
                     // 123 ms gives "Ad7123", so each upload gets a new name.
                     val fileName = "A" + driver.profile.id + System.currentTimeMillis()
-                    StorageImages.fetchImageName(fileName, StorageImages.buildImageRef(companyKey, fileName), avatarPath!!)
+                    StorageImages.uploadImage(fileName, StorageImages.buildImageRef(companyKey, fileName), avatarPath!!)
                 } else {
                     // With no new photo the stored name passes through; an empty string means
                     // there is nothing to replace.
@@ -345,7 +345,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }
                 if (carAvatarPath != null) {
                     val fileName = "C" + driver.profile.id + System.currentTimeMillis()
-                    StorageImages.fetchImageName(fileName, StorageImages.buildImageRef(companyKey, fileName), carAvatarPath!!)
+                    StorageImages.uploadImage(fileName, StorageImages.buildImageRef(companyKey, fileName), carAvatarPath!!)
                 } else {
                     Single.just(driver.profile.car?.carAvatar ?: "")
                 }

@@ -29,17 +29,15 @@ class DriverStatRepository(private val driverId: String) {
         val calendar = FormatUtils.calendarOf(timeStamp)
         // The month key must match getMonthId. MONTH is zero-based, so 0 becomes "01" after adding
         // 1 and padding.
-        val reference = FirebaseDatabase.getInstance().reference
+        return FirebaseDatabase.getInstance().reference
                 .child("drivers").child(driverId).child("statistic")
                 .child("month").child("m" + calendar[Calendar.YEAR] + FormatUtils.padTwoDigits(calendar[Calendar.MONTH] + 1))
-        return reference
     }
 
     private fun shiftRef(shiftId: Long): DatabaseReference {
         // The shift id doubles as a timestamp, so a shift always lives under the month that its id
         // falls in.
-        val reference = monthRef(shiftId).child("shift").child("s$shiftId")
-        return reference
+        return monthRef(shiftId).child("shift").child("s$shiftId")
     }
 
     /**

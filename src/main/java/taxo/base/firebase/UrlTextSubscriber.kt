@@ -8,7 +8,6 @@ import java.net.URL
 class UrlTextSubscriber(private val url: URL) : SingleOnSubscribe<String> {
 
     override fun subscribe(emitter: SingleEmitter<String>) {
-        url.toString()
         val connection = url.openConnection() as HttpURLConnection
         try {
             connection.connect()

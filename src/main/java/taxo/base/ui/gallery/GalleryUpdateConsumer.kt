@@ -8,9 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class GalleryUpdateConsumer(private val gallery: FGallery) : Consumer<ArrayList<String>> {
     override fun accept(data: ArrayList<String>) {
-        val adapter = gallery.vList.adapter
-
-        val galleryAdapter = adapter as FGallery.GalleryAdapter
+        val galleryAdapter = gallery.vList.adapter as FGallery.GalleryAdapter
 
         galleryAdapter.updateItems(data)
     }

@@ -20,8 +20,8 @@ class ColorPickerDialogContent(
             }
             AnkoInternals.addView(this, picker)
             val slider = LightnessSliderView(AnkoInternals.getContext(this), color).apply {
-                // -1 makes the slider span the full width.
-                layoutParams = LinearLayout.LayoutParams(-1, context.dip(30))
+                // The slider spans the full width.
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, context.dip(30))
             }
             AnkoInternals.addView(this, slider)
             // Link the slider after both views are added, then set its colour so it starts in step

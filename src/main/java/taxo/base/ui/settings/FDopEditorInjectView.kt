@@ -173,9 +173,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                 for (i in 0..8) {
                     linearLayout {
                         orientation = LinearLayout.HORIZONTAL
-                        var grid = (0..4)
-
-                        for (j in grid) {
+                        for (j in 0..4) {
                             // 42 icons, five per row; the remaining cells are filled with blank space
                             if (i * 5 + j < 42) {
                                 dopIcon(kind = i * 5 + j).setOnClickListener {

@@ -217,8 +217,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         fare.baseFare = try { vInclDist.getEditTextString().toFloat()*1000 } catch (_: Exception){-1F}
         fare.minCount = try { vInclTime.getEditTextString().toInt()*60 } catch (_: Exception){-1}
         fare.waitRate = vCostIdleTime.getEditTextString().parseFloatOrZero()
-        fare.surcharge = try { vSpeedLimit.getEditTextString().toInt()*1 } catch (_: Exception){-1}
-        fare.bonus = try { vFreeIdle.getEditTextString().toInt()*1 } catch (_: Exception){0}
+        fare.surcharge = try { vSpeedLimit.getEditTextString().toInt() } catch (_: Exception){-1}
+        fare.bonus = try { vFreeIdle.getEditTextString().toInt() } catch (_: Exception){0}
         fare.seed = iconIndex
         fare.title = icon
 

@@ -22,12 +22,12 @@ class HDop(
     private val config: AppConfig
 ) : RecyclerView.ViewHolder(ui) {
     /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width row as tall as its content.
+     * A full-width row as tall as its content.
      */
     class UI(context: Context): FrameLayout(context) {
         val line: VSelectLine
         init {
-            layoutParams = FrameLayout.LayoutParams(-1, -2)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             line = selectLine(true) {}
             addGravityDivider(Gravity.TOP)
             addGravityDivider(Gravity.BOTTOM)

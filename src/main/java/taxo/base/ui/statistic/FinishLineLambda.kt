@@ -16,6 +16,6 @@ class FinishLineLambda(
     // startDM is only compared. A ride ending on another day shows "<day-month> <time>"; otherwise
     // it shows the time alone.
     detailLine.bind(BaseSingletone.strings.finish, rideFragment.ride.finishAddress,
-      if (startDM == finishDM) finishHM.toString() else "$finishDM $finishHM")
+      if (startDM == finishDM) finishHM else "$finishDM $finishHM")
   }
 }

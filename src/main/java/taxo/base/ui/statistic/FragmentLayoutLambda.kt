@@ -1,6 +1,5 @@
 package taxo.base.ui.statistic
 
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -27,16 +26,16 @@ class FragmentLayoutLambda(
    */
   override fun invoke(linearLayout: _LinearLayout) {
     singleLineText(linearLayout, BaseSingletone.strings.printButtonText, PrintClickLambda(rideFragment))
-      .layoutParams = LinearLayout.LayoutParams(-1, -2, 1.0f)
+      .layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
     // Spacer between the two buttons
-    val spacer = TextView(AnkoInternals.getContext(linearLayout)) as View
+    val spacer = TextView(AnkoInternals.getContext(linearLayout))
     AnkoInternals.addView(linearLayout, spacer)
-    (spacer as TextView).layoutParams = LinearLayout.LayoutParams(
+    spacer.layoutParams = LinearLayout.LayoutParams(
       linearLayout.dip(5),
       linearLayout.dip(1))
     // Save reads the Refs that RideInfoLambda fills, so those must be set before any click.
     singleLineText(linearLayout, BaseSingletone.strings.save, SaveClickLambda(rideFragment, vComment, vSumm))
-      .layoutParams = LinearLayout.LayoutParams(-1, -2, 1.0f)
+      .layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
   }
 
 }

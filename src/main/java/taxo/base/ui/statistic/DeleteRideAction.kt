@@ -8,7 +8,7 @@ class DeleteRideAction(private val rideFragment: RideFragment) : () -> Unit {
   override fun invoke() {
     rideFragment.statistic.deleteRide(
       rideFragment.shiftId, rideFragment.ride.startTime)
-      .subscribe(RemoveViewConsumer(rideFragment), ErrorConsumer)
+      .subscribe(RemoveViewConsumer(rideFragment), IgnoreErrorConsumer)
     rideFragment.reloadData()
   }
 

@@ -14,8 +14,8 @@ import taxo.base.firebase.StatListJSON
  * StatMonth per entry.
  */
 object MonthIncomeParser : Function<String, ArrayList<StatMonth>> {
-    override fun apply(t: String): ArrayList<StatMonth> {
-        val list = FormatUtils.gson.fromJson<StatListJSON>(t, object : TypeToken<StatListJSON>() {}.type)
+    override fun apply(json: String): ArrayList<StatMonth> {
+        val list = FormatUtils.gson.fromJson<StatListJSON>(json, object : TypeToken<StatListJSON>() {}.type)
         val result = ArrayList<StatMonth>()
         for (kv in list) {
             // Income is rounded to cents; the second field is always 0 here.

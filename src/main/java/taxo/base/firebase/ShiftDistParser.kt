@@ -12,9 +12,9 @@ import taxo.base.firebase.StatListJSON
  * Reads a map of "s" plus shift id to a distance value, so the amount is always zero.
  */
 object ShiftDistParser : Function<String, ArrayList<StatShift>> {
-    override fun apply(t: String): ArrayList<StatShift> {
+    override fun apply(json: String): ArrayList<StatShift> {
         val list = FormatUtils.gson.
-        fromJson<StatListJSON>(t, object : TypeToken<StatListJSON>() {}.type)
+        fromJson<StatListJSON>(json, object : TypeToken<StatListJSON>() {}.type)
 
         val result = ArrayList<StatShift>()
         for (kv in list) {

@@ -13,9 +13,9 @@ import taxo.base.firebase.StatListJSON
  * Builds a single StatMonth dated by timeStamp, holding one StatShift per entry in the map.
  */
 class ShiftIncomeParser(private val timeStamp:Calendar): Function<String, StatMonth> {
-    override fun apply(t: String): StatMonth {
+    override fun apply(json: String): StatMonth {
         val list =
-                FormatUtils.gson.fromJson<StatListJSON>(t, object : TypeToken<StatListJSON>() {}.type)
+                FormatUtils.gson.fromJson<StatListJSON>(json, object : TypeToken<StatListJSON>() {}.type)
         val result = StatMonth(timeStamp.timeInMillis)
         for (kv in list) {
             // Income is rounded to cents, the middle field is 0, and the shift id comes from the

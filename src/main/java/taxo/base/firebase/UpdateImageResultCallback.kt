@@ -4,13 +4,13 @@ import com.google.firebase.storage.UploadTask
 import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class UpdateImageResultCallback(
-    private val result: SingleEmitter<String>,
+    private val emitter: SingleEmitter<String>,
     private val imageName: String
 ) : (UploadTask.TaskSnapshot) -> Unit {
 
     /**
      * Emits the given image name, not anything read from the snapshot.
      */
-    override fun invoke(taskSnapshot: UploadTask.TaskSnapshot) = result.onSuccess(imageName)
+    override fun invoke(taskSnapshot: UploadTask.TaskSnapshot) = emitter.onSuccess(imageName)
 
 }

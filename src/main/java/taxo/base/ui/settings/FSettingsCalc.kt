@@ -157,9 +157,9 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     orientation = LinearLayout.VERTICAL
                     if (fares != null) {
                         fareLine = settingLine(bindData = {
-                            if (settingId != fares.version) {
+                            if (shownVersion != fares.version) {
                                 setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.getUnits().joinToString { it.code!! })
-                                settingId = fares.version
+                                shownVersion = fares.version
                             }
                         }, null) { _ ->
                             activity?.pushFragment(FFareList(fares, settings))
@@ -167,9 +167,9 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     }
                     if (dops != null) {
                         dopsLine = settingLine(bindData = {
-                            if (settingId != dops.version) {
+                            if (shownVersion != dops.version) {
                                 setHeaderDetail(BaseSingletone.strings.dopsLabel(), dops.items.joinToString { it.name })
-                                settingId = dops.version
+                                shownVersion = dops.version
                             }
                         }, null) { _ ->
                             activity?.pushFragment(FDopsList(dops, settings))

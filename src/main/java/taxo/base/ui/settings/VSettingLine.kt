@@ -49,7 +49,7 @@ class VSettingLine (context: Context, private val initValues: VSettingLine.() ->
         layoutBuilder()
         initValues()
     }
-    var settingId = 0L
+    var shownVersion = 0L
 
     fun refresh() {
         initValues()

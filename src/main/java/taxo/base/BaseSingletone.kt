@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import app.strings.BelarusianStrings
 import app.strings.DutchStrings
+import app.strings.EnglishStrings
+import app.strings.KyrgyzStrings
 import app.strings.LocaleStrings
+import app.strings.RussianStrings
 import app.strings.SpanishStrings
-import app.strings.StringsEn
-import app.strings.TariffStrings
-import app.strings.TaxiStrings
-import app.strings.TaxiStrings2
 import app.strings.UkrainianStrings
 
 /**
@@ -42,7 +42,7 @@ object BaseSingletone {
 	/**
 	 * Only chooseStrings replaces the strings; until it runs, English strings are used.
 	 */
-	var strings: LocaleStrings = StringsEn()
+	var strings: LocaleStrings = EnglishStrings()
 		private set
 
 	val activationLevelFlow: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -78,11 +78,11 @@ object BaseSingletone {
 			// basically this code searches strings for set language from the beginning of the list
 			// if it is not found then it searches strings of the next language
 			val locale: LocaleStrings? = when (lang) {
-				"be" -> TaxiStrings()
-				"en" -> StringsEn()
+				"be" -> BelarusianStrings()
+				"en" -> EnglishStrings()
 				"es" -> SpanishStrings()
-				"ky" -> TaxiStrings2()
-				"ru" -> TariffStrings()
+				"ky" -> KyrgyzStrings()
+				"ru" -> RussianStrings()
 				"uk" -> UkrainianStrings()
 				"nl" -> DutchStrings()
 				else -> null
@@ -93,6 +93,6 @@ object BaseSingletone {
 			}
 		}
 		// English strings are used when no language of the list has strings
-		strings = StringsEn()
+		strings = EnglishStrings()
 	}
 }

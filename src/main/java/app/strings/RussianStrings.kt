@@ -4,7 +4,7 @@ package app.strings
  * Russian texts for the LocaleStrings contract. Apart from currencyList, every property returns a
  * fixed literal or a fixed array held in this class, so reads are cheap and never null.
  */
-class TariffStrings : LocaleStrings {
+class RussianStrings : LocaleStrings {
     /**
      * Twelve entries, index 0 January through index 11 December. A month number counted from 1
      * must be lowered by one before indexing, or December overflows the array.

@@ -1,6 +1,6 @@
 package app.strings
 
-class TaxiStrings : LocaleStrings {
+class BelarusianStrings : LocaleStrings {
     /**
      * Twelve entries in calendar order, with the first month at index 0.
      */

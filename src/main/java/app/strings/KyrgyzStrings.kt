@@ -3,7 +3,7 @@ package app.strings
 /**
  * Кыргыз тилиндеги strings.
  */
-class TaxiStrings2 : LocaleStrings {
+class KyrgyzStrings : LocaleStrings {
 
     /**
      * The label arrays below are exposed by position through dopTypeNames, costMethods,

@@ -8,7 +8,7 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class b_2<TResult> (private val continuation: CancellableContinuation<TResult>) :
+internal class ContinuationCompleteListener<TResult>(private val continuation: CancellableContinuation<TResult>) :
     OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
         val exception = task.exception

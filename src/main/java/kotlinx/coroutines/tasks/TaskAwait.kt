@@ -24,8 +24,8 @@ suspend fun <T> Task<T>.await(): T {
             throw e
         }
     }
-    // An unfinished task suspends the caller until b_2 resumes it from the completion listener.
+    // An unfinished task suspends the caller until ContinuationCompleteListener resumes it.
     return suspendCancellableCoroutine { continuation ->
-        addOnCompleteListener(a_2, b_2(continuation))
+        addOnCompleteListener(DirectExecutor, ContinuationCompleteListener(continuation))
     }
 }

@@ -148,13 +148,13 @@ class DutchStrings: LocaleStrings {
      * The tags in parentheses, OF and En, are the names timeDistanceHelp uses for these two
      * choices, so the labels and that text have to change together.
      */
-    private val timeCalcOptions = arrayOf(
+    private val costMethodOptions = arrayOf(
         "Differential (OF)",
         "Totaal (En)"
     )
 
     override val costMethods: Array<String> get() {
-        return timeCalcOptions
+        return costMethodOptions
     }
 
     override val currencyList: Array<String> get() {
@@ -201,7 +201,7 @@ class DutchStrings: LocaleStrings {
     }
 
     override val minimalChargeTypes: Array<String> get() {
-        return calcModeOptions
+        return minimalChargeOptions
     }
 
     /**
@@ -209,14 +209,14 @@ class DutchStrings: LocaleStrings {
      * order during construction, and no initializer here calls minimalChargeTypes, so any call on a
      * finished object sees the filled array.
      */
-    private val calcModeOptions = arrayOf(
+    private val minimalChargeOptions = arrayOf(
         "Aparte (S)",
         "Complex (OF)"
     )
 
     /**
-     * Filled at construction like calcModeOptions, before any getter can run on a finished object.
-     * Kilometer comes first and Mile second.
+     * Filled at construction like minimalChargeOptions, before any getter can run on a finished
+     * object. Kilometer comes first and Mile second.
      */
     private val distanceUnitOptions = arrayOf(
         "Kilometer",
@@ -241,7 +241,7 @@ class DutchStrings: LocaleStrings {
 
     override val timeDistanceHelp: String get() {
         // Marked up with HTML. The bold "type EN" and "type OF" names match the parenthesised tags
-        // in timeCalcOptions.
+        // in costMethodOptions.
         return "De tijden en de afstanden opgenomen in de initiële kosten kunnen worden afzonderlijk beschouwd (<b> type EN </b>), dan de rekening worden geteld overeenkomstig de tijd na de inbegrepen minuten en na afloop van de opgenomen afstand zal er een profiel op afstand zijn. <br> Een andere optie (<b> Type OF </b>) werkt als volgt: zodra een van de parameters in de initiële lading is voltooid, wordt de tweede parameter ook beëindigd en wordt de berekening berekend volgens het tarief voor beide parameters bij een keer."
     }
 

@@ -10,7 +10,7 @@ class KyrgyzStrings : LocaleStrings {
      * minimalChargeTypes and metricNames. Each position maps to one option, so the entry count and
      * order must stay aligned with those indices.
      */
-    private val tariffNames = arrayOf("Жөнөкөй","Көбөйтүүчү","Ийкемдүү баасы")
+    private val serviceTypeNames = arrayOf("Жөнөкөй","Көбөйтүүчү","Ийкемдүү баасы")
     private val modeLabels = arrayOf("Айырма (ЖЕ)","Жыйынтык (ЖАНА)")
     private val typeLabels = arrayOf("Түрдүү (ЖАНА)","Комплекси (ЖЕ)")
     private val unitNames = arrayOf("Километр","Миля")
@@ -89,7 +89,7 @@ class KyrgyzStrings : LocaleStrings {
     override val money get() = "Акча"
     override val mulDistHint get() = "Расстояние наркы көбөйткүч"
     override val km get() = "км"
-    override val dopTypeNames get() = tariffNames
+    override val dopTypeNames get() = serviceTypeNames
     override val welcome get() = "Саламдашуу"
     /**
      * Takes one %s argument, which is placed before the fixed suffix. For example, "км" gives "км

@@ -4,9 +4,9 @@ import taxo.base.BaseSingletone
 
 object ThemeValues {
     const val ZERO = 0
-    private const val SIZE_BASE = 0x40FFE100
+    private const val PRESSED_BACKGROUND = 0x40FFE100
     private const val WIDTH_CAP = -0x5F302724
-    private const val HEIGHT_CAP = -0x40000000
+    private const val OVERLAY = -0x40000000
     private val SCALE_FACTORS = arrayOf(0.75f, 1f, 1.25f, 1.5f)
 
     /**
@@ -19,9 +19,9 @@ object ThemeValues {
     fun colorC(): Int = palette.colorC
     fun colorD(): Int = palette.colorD
     fun colorE(): Int = palette.colorE
-    fun sizeBase(): Int = SIZE_BASE
+    fun pressedBackground(): Int = PRESSED_BACKGROUND
     fun widthCap(): Int = WIDTH_CAP
-    fun heightCap(): Int = HEIGHT_CAP
+    fun overlay(): Int = OVERLAY
 
     fun colorI(): Int = palette.colorI
     fun colorJ(): Int = palette.colorJ
@@ -96,8 +96,8 @@ object ThemeValues {
     fun surfaceColor(): Int = colorL()
     val iconColor: Int get() = colorK()
     fun iconColor(): Int = colorK()
-    val pressedBackgroundColor: Int get() = sizeBase()
-    fun overlayColor(): Int = heightCap()
+    val pressedBackgroundColor: Int get() = pressedBackground()
+    fun overlayColor(): Int = overlay()
     val hintTextSize: Float get() = getScaleCompact()
     val textBodySize: Float get() = scaleTiny
     val iconSize: Float get() = getScaleLarge()

@@ -29,7 +29,7 @@ class OrderList(val company: DispatchState) : ItemList {
         val existingItem = items.any{ if (it.orderId == item.orderId) {
             it.copyFrom(item)
             return@any true
-        } else(false) }
+        } else false }
         if (!existingItem) {
             // -1 marks an item without an id. For example, ids 2 and 5 give 6, and an empty list
             // or only negative ids give 1.
@@ -44,8 +44,7 @@ class OrderList(val company: DispatchState) : ItemList {
         syncDrivers()
         // The second request starts only after the first succeeds; an error from the first goes
         // straight to the error handler.
-        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
-        driverInfo.flatMap { driverOptions ->
+        Single.create(DispSingleSubscriber(company, 0)).flatMap {
             Single.create(DispAltSingleSubscriber(company, 1))
         }.subscribe(AddSuccessHandler, AddErrorHandler)
         lastUpdated = System.currentTimeMillis()
@@ -65,8 +64,7 @@ class OrderList(val company: DispatchState) : ItemList {
             } else false
         }
         syncDrivers()
-        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
-        driverInfo.flatMap { driverOptions ->
+        Single.create(DispSingleSubscriber(company, 0)).flatMap {
             Single.create(DispAltSingleSubscriber(company, 1))
         }.subscribe(RemoveSuccessHandler, RemoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
@@ -79,8 +77,7 @@ class OrderList(val company: DispatchState) : ItemList {
         // toPosition counts in the list after the item is taken out: moving 0 to 2 in [a, b, c]
         // gives [b, c, a].
         items.add(toPosition, items.removeAt(fromPosition))
-        val driverInfo = Single.create(DispSingleSubscriber(company, 0))
-        driverInfo.subscribe(MoveSuccessHandler, MoveErrorHandler)
+        Single.create(DispSingleSubscriber(company, 0)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 

@@ -35,8 +35,7 @@ class TaskList(val company: DispatchState) : UnitList {
             } else false
         }
         syncDrivers()
-        val driverInfo = Single.create(DispSingleSubscriber(company, 1))
-        driverInfo.flatMap { driverOptions ->
+        Single.create(DispSingleSubscriber(company, 1)).flatMap {
             Single.create(DispAltSingleSubscriber(company, 1))
         }.subscribe(RemoveSuccessHandler, RemoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
@@ -49,7 +48,7 @@ class TaskList(val company: DispatchState) : UnitList {
             if (i.index == unit.index) {
                 i.copyFrom(unit)
                 return@any true
-            } else(false)
+            } else false
         }
         if (!existingUnit) {
             // -1 marks a unit without an index. For example, indexes 3 and 4 give 5, and an empty
@@ -61,10 +60,9 @@ class TaskList(val company: DispatchState) : UnitList {
             items.add(unit)
         }
         syncDrivers()
-        val driverInfo = Single.create(DispSingleSubscriber(company, 1))
         // The second request starts only after the first succeeds; an error from the first goes
         // straight to the error handler.
-        driverInfo.flatMap { driverOptions ->
+        Single.create(DispSingleSubscriber(company, 1)).flatMap {
             Single.create(DispAltSingleSubscriber(company, 1))
         }.subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
@@ -77,8 +75,7 @@ class TaskList(val company: DispatchState) : UnitList {
         // toPosition counts in the list after the unit is taken out: moving 2 to 0 in [a, b, c]
         // gives [c, a, b].
         items.add(toPosition, items.removeAt(fromPosition))
-        val driverInfo = Single.create(DispSingleSubscriber(company, 1))
-        driverInfo.subscribe(AddSuccessHandler, AddErrorHandler)
+        Single.create(DispSingleSubscriber(company, 1)).subscribe(AddSuccessHandler, AddErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 

@@ -64,7 +64,7 @@ class TaskList(val company: DispatchState) : UnitList {
         // straight to the error handler.
         Single.create(DispSingleSubscriber(company, 1)).flatMap {
             Single.create(DispAltSingleSubscriber(company, 1))
-        }.subscribe(MoveSuccessHandler, MoveErrorHandler)
+        }.subscribe(AddSuccessHandler, AddErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 
@@ -75,7 +75,7 @@ class TaskList(val company: DispatchState) : UnitList {
         // toPosition counts in the list after the unit is taken out: moving 2 to 0 in [a, b, c]
         // gives [c, a, b].
         items.add(toPosition, items.removeAt(fromPosition))
-        Single.create(DispSingleSubscriber(company, 1)).subscribe(AddSuccessHandler, AddErrorHandler)
+        Single.create(DispSingleSubscriber(company, 1)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 

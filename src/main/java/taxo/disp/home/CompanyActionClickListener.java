@@ -2,7 +2,7 @@ package taxo.disp.home;
 
 import android.view.View;
 
-import app.dispatch.lists.TaskList;
+import app.dispatch.lists.CompanyFaresSource;
 import taxo.base.BaseActivity;
 import taxo.base.BaseSingletone;
 import taxo.base.ui.gallery.FGallery;
@@ -30,7 +30,7 @@ public final class CompanyActionClickListener implements View.OnClickListener {
                 // The fares row of FCompany.
                 DispatchState c = ((FCompany)this.owner).getCompany();
                 if (c != null && activity != null) {
-                    activity.setRootFragment(new FFareList(new TaskList(c), c.getConfig()));
+                    activity.setRootFragment(new FFareList(new CompanyFaresSource(c), c.getConfig()));
                 }
                 break;
             }

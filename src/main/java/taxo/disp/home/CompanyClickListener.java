@@ -2,7 +2,7 @@ package taxo.disp.home;
 
 import android.view.View;
 
-import app.dispatch.lists.OrderList;
+import app.dispatch.lists.CompanyDopsSource;
 import kotlin.Unit;
 import taxo.base.BaseActivity;
 import taxo.base.BaseSingletone;
@@ -45,7 +45,7 @@ public final class CompanyClickListener implements View.OnClickListener {
                 // The extras row of FCompany.
                 DispatchState c = ((FCompany)this.owner).getCompany();
                 if (c != null && activity != null) {
-                    activity.setRootFragment(new FDopsList(new OrderList(c), c.getConfig()));
+                    activity.setRootFragment(new FDopsList(new CompanyDopsSource(c), c.getConfig()));
                 }
                 break;
             }

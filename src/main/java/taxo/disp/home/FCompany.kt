@@ -24,8 +24,8 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.wrapContent
 
-import app.dispatch.lists.OrderList
-import app.dispatch.lists.TaskList
+import app.dispatch.lists.CompanyDopsSource
+import app.dispatch.lists.CompanyFaresSource
 
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
@@ -184,7 +184,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
                     setOnClickListener {
                         if (company != null) {
-                            activity?.setRootFragment(FFareList(TaskList(company!!), company!!.config))
+                            activity?.setRootFragment(FFareList(CompanyFaresSource(company!!), company!!.config))
                         }
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -207,7 +207,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
                     setOnClickListener {
                         if (company != null) {
-                            activity?.setRootFragment(FDopsList(OrderList(company!!), company!!.config))
+                            activity?.setRootFragment(FDopsList(CompanyDopsSource(company!!), company!!.config))
                         }
                     }
                 }.lparams(width = matchParent, height = wrapContent)

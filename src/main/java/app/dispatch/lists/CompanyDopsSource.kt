@@ -12,7 +12,7 @@ import taxo.disp.firebase.DispSingleSubscriber
  * Works directly on company.extraOptions, so every change here is seen by anything else holding
  * that list, and items is always the list company.extraOptions holds now.
  */
-class OrderList(val company: DispatchState) : ItemList {
+class CompanyDopsSource(val company: DispatchState) : ItemList {
 
     private var lastUpdated = System.currentTimeMillis()
 

@@ -12,7 +12,7 @@ import taxo.disp.firebase.DispSingleSubscriber
  * Works directly on company.fares, so every change here is seen by anything else holding that
  * list, and getUnits returns the list company.fares holds now.
  */
-class TaskList(val company: DispatchState) : UnitList {
+class CompanyFaresSource(val company: DispatchState) : UnitList {
 
     private var lastUpdated = System.currentTimeMillis()
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.strings.BelarusianStrings
 import app.strings.DutchStrings
-import app.strings.EnglishStrings
 import app.strings.KyrgyzStrings
 import app.strings.LocaleStrings
 import app.strings.RussianStrings
 import app.strings.SpanishStrings
+import app.strings.StringsEn
 import app.strings.UkrainianStrings
 
 /**
@@ -42,7 +42,7 @@ object BaseSingletone {
 	/**
 	 * Only chooseStrings replaces the strings; until it runs, English strings are used.
 	 */
-	var strings: LocaleStrings = EnglishStrings()
+	var strings: LocaleStrings = StringsEn()
 		private set
 
 	val activationLevelFlow: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -79,7 +79,7 @@ object BaseSingletone {
 			// if it is not found then it searches strings of the next language
 			val locale: LocaleStrings? = when (lang) {
 				"be" -> BelarusianStrings()
-				"en" -> EnglishStrings()
+				"en" -> StringsEn()
 				"es" -> SpanishStrings()
 				"ky" -> KyrgyzStrings()
 				"ru" -> RussianStrings()
@@ -93,6 +93,6 @@ object BaseSingletone {
 			}
 		}
 		// English strings are used when no language of the list has strings
-		strings = EnglishStrings()
+		strings = StringsEn()
 	}
 }

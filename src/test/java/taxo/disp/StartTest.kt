@@ -3,11 +3,11 @@ package taxo.disp
 import android.view.View
 import app.strings.BelarusianStrings
 import app.strings.DutchStrings
-import app.strings.EnglishStrings
 import app.strings.KyrgyzStrings
 import app.strings.LocaleStrings
 import app.strings.RussianStrings
 import app.strings.SpanishStrings
+import app.strings.StringsEn
 import app.strings.UkrainianStrings
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
@@ -142,8 +142,8 @@ class StartTest : AppTest() {
     @Test
     fun labelsFollowTheDeviceLanguage() {
         val languages = mapOf<String, LocaleStrings>(
-            "be" to BelarusianStrings(), "en" to EnglishStrings(), "es" to SpanishStrings(), "ky" to KyrgyzStrings(),
-            "ru" to RussianStrings(), "uk" to UkrainianStrings(), "nl" to DutchStrings(), "de" to EnglishStrings())
+            "be" to BelarusianStrings(), "en" to StringsEn(), "es" to SpanishStrings(), "ky" to KyrgyzStrings(),
+            "ru" to RussianStrings(), "uk" to UkrainianStrings(), "nl" to DutchStrings(), "de" to StringsEn())
         var act = start().get()
         for ((language, expected) in languages) {
             RuntimeEnvironment.setQualifiers(language)

@@ -5,7 +5,7 @@ package app.strings
  * literals, so nothing is built up front. Array properties use "=" and are created once, when the
  * instance is constructed.
  */
-class EnglishStrings : LocaleStrings {
+class StringsEn : LocaleStrings {
     /**
      * Has an empty body, so calling it has no effect for this locale.
      */

@@ -82,7 +82,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                     disposables.add(FirebaseRepository.observeDriversStatus(comId)
                         .subscribe(MergeCompaniesConsumer2(oldDrivers, this, newDrivers), IgnoreErrorConsumer))
                     disposables.add(FirebaseRepository.observeDriversStatusOld(comId)
-                        .subscribe(MergeCompaniesConsumer(newDrivers, this, oldDrivers), IgnoreErrorConsumer2))
+                        .subscribe(MergeCompaniesConsumer(newDrivers, this, oldDrivers), IgnoreErrorConsumer))
                 }
             }
         }

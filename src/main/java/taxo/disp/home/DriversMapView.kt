@@ -74,15 +74,15 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                     // Throws if the state has no company for comId.
                     company = state.companies[comId]!!
 
-                    val oldDrivers = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
-                    val newDrivers = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
+                    val statusMetrics = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
+                    val oldStatusMetrics = Ref.ObjectRef<HashMap<String, Metrics>>().apply { element = HashMap() }
 
                     // Entries from observeDriversStatusOld are put last, so they win when both
                     // streams report the same driver id.
                     disposables.add(FirebaseRepository.observeDriversStatus(comId)
-                        .subscribe(MergeCompaniesConsumer2(oldDrivers, this, newDrivers), IgnoreErrorConsumer))
+                        .subscribe(MergeMetricsOtherWinsConsumer(statusMetrics, this, oldStatusMetrics), IgnoreErrorConsumer))
                     disposables.add(FirebaseRepository.observeDriversStatusOld(comId)
-                        .subscribe(MergeCompaniesConsumer(newDrivers, this, oldDrivers), IgnoreErrorConsumer))
+                        .subscribe(MergeMetricsReceivedWinsConsumer(oldStatusMetrics, this, statusMetrics), IgnoreErrorConsumer))
                 }
             }
         }

@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 import taxo.base.Metrics
-import taxo.disp.Act
 import taxo.disp.AppState
 import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
@@ -121,9 +120,9 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                 included++
             }
             // Location without a known driver in this company
-            val drivers = company.drivers[id] ?: continue
+            val driver = company.drivers[id] ?: continue
 
-            val profile = drivers.profile
+            val profile = driver.profile
             var color = if (metrics.enabled) 0xff039855.toInt() else 0xff98A2B3.toInt()
 
             val angle = metrics.speed.toFloat()
@@ -137,20 +136,20 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                         .rotation(angle)
 
 
-                var carDr = VectorDrawableCompat.create(app.resources, R.drawable.ic_map_car, null)?.apply { setTint(color) }!!
-                var carShadowDr = VectorDrawableCompat.create(app.resources, R.drawable.ic_map_car_shadow, null)!!
+                var carDrawable = VectorDrawableCompat.create(app.resources, R.drawable.ic_map_car, null)?.apply { setTint(color) }!!
+                var carShadowDrawable = VectorDrawableCompat.create(app.resources, R.drawable.ic_map_car_shadow, null)!!
 
-                val view = Canvas()
-                var bitmap = Bitmap.createBitmap(carShadowDr.intrinsicWidth, carShadowDr.intrinsicHeight, Bitmap.Config.ARGB_8888)
-                view.setBitmap(bitmap);
-                carShadowDr.setBounds( 0, 0, carShadowDr.intrinsicWidth, carShadowDr.intrinsicHeight)
-                carShadowDr.draw(view)
+                val canvas = Canvas()
+                var bitmap = Bitmap.createBitmap(carShadowDrawable.intrinsicWidth, carShadowDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+                canvas.setBitmap(bitmap);
+                carShadowDrawable.setBounds( 0, 0, carShadowDrawable.intrinsicWidth, carShadowDrawable.intrinsicHeight)
+                carShadowDrawable.draw(canvas)
                 // Centres the car inside the larger shadow bitmap, e.g. a 48 px shadow and a 40 px
                 // car give an offset of 4.
-                var offsetX = (carShadowDr.intrinsicWidth - carDr.intrinsicWidth) / 2
-                var offsetY = (carShadowDr.intrinsicHeight - carDr.intrinsicHeight) / 2
-                carDr.setBounds( offsetX, offsetY, carDr.intrinsicWidth + offsetX, carDr.intrinsicHeight + offsetY)
-                carDr.draw(view)
+                var offsetX = (carShadowDrawable.intrinsicWidth - carDrawable.intrinsicWidth) / 2
+                var offsetY = (carShadowDrawable.intrinsicHeight - carDrawable.intrinsicHeight) / 2
+                carDrawable.setBounds( offsetX, offsetY, carDrawable.intrinsicWidth + offsetX, carDrawable.intrinsicHeight + offsetY)
+                carDrawable.draw(canvas)
 
                 var icon = BitmapDescriptorFactory.fromBitmap(bitmap)
 
@@ -167,7 +166,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                             .position(latlng)
                             .anchor(0.0f, 0.0f)
 
-                    val bounds = profile.email ?: ""
+                    val labelText = profile.email ?: ""
 
                     val textPaint = Paint()
                     textPaint.textSize = 22f
@@ -182,22 +181,22 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
                     val baseline = (-textPaint.ascent() + 0.5f).toInt();
                     // Width and height are rounded to whole pixels so the bitmap fits the whole
                     // text.
-                    val w = (textPaint.measureText(bounds) + 0.5f).toInt();
+                    val w = (textPaint.measureText(labelText) + 0.5f).toInt();
                     val h = (baseline + textPaint.descent() + 0.5f).toInt();
 
-                    var bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-                    val canvas = Canvas(bitmap);
-                    canvas.drawText(bounds, 0f, baseline.toFloat(), textPaint);
+                    var textBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+                    val textCanvas = Canvas(textBitmap);
+                    textCanvas.drawText(labelText, 0f, baseline.toFloat(), textPaint);
 
-                    var labelDr = BitmapDrawable((activity as Act?)?.resources, bitmap)
+                    var labelDrawable = BitmapDrawable(activity?.resources, textBitmap)
 
-                    val view = Canvas()
-                    var bitmap2 = Bitmap.createBitmap(labelDr.intrinsicWidth, labelDr.intrinsicHeight, Bitmap.Config.ARGB_8888)
-                    view.setBitmap(bitmap2);
-                    labelDr.setBounds( 0, 0, labelDr.intrinsicWidth, labelDr.intrinsicHeight)
-                    labelDr.draw(view)
+                    val labelCanvas = Canvas()
+                    var labelBitmap = Bitmap.createBitmap(labelDrawable.intrinsicWidth, labelDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+                    labelCanvas.setBitmap(labelBitmap);
+                    labelDrawable.setBounds( 0, 0, labelDrawable.intrinsicWidth, labelDrawable.intrinsicHeight)
+                    labelDrawable.draw(labelCanvas)
 
-                    var labelIcon = BitmapDescriptorFactory.fromBitmap(bitmap2)
+                    var labelIcon = BitmapDescriptorFactory.fromBitmap(labelBitmap)
                     lo.icon(labelIcon);
                     label = map.addMarker(lo)
                 }

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Consumer
  * Discards the Boolean from the stream started in getPurchases.
  */
 object BooleanSuccessConsumer : Consumer<Boolean> {
-    override fun accept(p0: Boolean) {
+    override fun accept(t: Boolean) {
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object ErrorConsumer : Consumer<Throwable> {
 
-    override fun accept(errorRestoring: Throwable) {
+    override fun accept(t: Throwable) {
     }
 }

@@ -6,7 +6,7 @@ object SuccessConsumer : Consumer<Boolean> {
     /**
      * The Boolean is discarded; this only gives subscribe a success handler.
      */
-    override fun accept(restoredSessionId: Boolean) {
+    override fun accept(t: Boolean) {
         // тут ничего не сделаем, просто запустим поток
     }
 }

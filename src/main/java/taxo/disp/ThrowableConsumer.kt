@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Consumer
  * Drops that stream's errors so RxJava's global handler never sees them.
  */
 object ThrowableConsumer : Consumer<Throwable> {
-    override fun accept(p0: Throwable) {
+    override fun accept(t: Throwable) {
     }
 }

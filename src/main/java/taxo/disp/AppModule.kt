@@ -11,13 +11,13 @@ import taxo.disp.login.LoginViewModel
 /**
  * Throws if BaseSingletone holds no context or the context is not an App.
  */
-val app                      : App
+val app: App
     get() = BaseSingletone.appContext!! as App
 
 /**
  * AuthInteractor is one shared instance that every LoginViewModel receives.
  */
-val appModule                    : Module = module {
+val appModule: Module = module {
     singleOf(::AuthInteractor)
-    viewModel                    { LoginViewModel(get()) }
+    viewModel { LoginViewModel(get()) }
 }

@@ -64,9 +64,9 @@ class App : MultiDexApplication() {
             channel.description = "Account events"
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
-            val notificationManager2 =
+            val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager2.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

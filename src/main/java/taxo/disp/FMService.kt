@@ -34,10 +34,10 @@ class FMService: FirebaseMessagingService() {
             // it.
             FirebaseRepository.ownerInfo.subscribe({ appState ->
                 runOnUiThread {
-                    val base = appState.companies
+                    val companies = appState.companies
                     // Only the "base" dispatch state is read; a missing state or unknown driver
                     // ends silently with no notification.
-                    val dispatchState = base["base"] ?: return@runOnUiThread
+                    val dispatchState = companies["base"] ?: return@runOnUiThread
                     val driver = dispatchState.drivers[driverId] ?: return@runOnUiThread
 
                     val text: String = when(event) {
@@ -74,10 +74,10 @@ class FMService: FirebaseMessagingService() {
                             .setSmallIcon(R.drawable.ic_notif)
                             .setContentTitle(driver.profile.name + " (" + (driver.profile.car?.code ?: "") + ")")
                             .setContentText(text)
-                            .setPriority(0)
+                            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                             .setContentIntent(pendingIntent)
                             .setColor(-10264576)
-                            .setVisibility(1)
+                            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                             .setAutoCancel(true)
 
                         // The large icon is set only when the photo loaded; a null photoUrl is

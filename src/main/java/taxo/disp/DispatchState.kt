@@ -10,10 +10,10 @@ import taxo.base.RideInfo
 class DispatchState(
 
     val id: String = "base",
-    var title: String? = null,
-    var address: String? = null,
-    var phone: String? = null,
-    var email: String? = null,
+    var name: String? = null,
+    var logo: String? = null,
+    var printHeader: String? = null,
+    var printFooter: String? = null,
 
     var drivers: HashMap<String, Driver> = HashMap(),
 

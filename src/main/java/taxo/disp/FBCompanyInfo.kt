@@ -36,14 +36,12 @@ class FBCompanyInfo : Serializable {
 
     /**
      * Copies only the header fields, so drivers, fares, dops and config are not included.
-     * DispatchState keeps the name in title, the logo image id in address and the print header
-     * and footer in phone and email.
      */
     constructor(c: DispatchState) : this(
         c.id,
-        c.title,
-        c.address,
-        c.phone,
-        c.email
+        c.name,
+        c.logo,
+        c.printHeader,
+        c.printFooter
     )
 }

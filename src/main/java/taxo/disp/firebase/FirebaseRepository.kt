@@ -184,12 +184,11 @@ object FirebaseRepository {
         override fun apply(dataSnapshot: DataSnapshot): DispatchState {
             val companyInfo = dataSnapshot.getValue(FBCompanyInfo::class.java)
             val targetModel = FirebaseRepository.getCachedOwnerInfo()?.companies?.get("base")!!
-            // Info's logo goes into address, its name into title and the print header and footer
-            // into phone and email. A missing info node sets all four to null.
-            targetModel.address = companyInfo?.logo
-            targetModel.title = companyInfo?.name
-            targetModel.phone = companyInfo?.printHeader
-            targetModel.email = companyInfo?.printFooter
+            // A missing info node sets all four to null.
+            targetModel.logo = companyInfo?.logo
+            targetModel.name = companyInfo?.name
+            targetModel.printHeader = companyInfo?.printHeader
+            targetModel.printFooter = companyInfo?.printFooter
             return targetModel
         }
     }

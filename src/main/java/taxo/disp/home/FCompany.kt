@@ -85,18 +85,18 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
      */
     private fun bindCompany() {
         company?.also { c ->
-            val address = c.address
-            // The logo is loaded only when an address exists; otherwise the tinted fire icon set
-            // in bindLayout stays.
-            if (address != null) {
+            val logo = c.logo
+            // The logo is loaded only when a logo name exists; otherwise the tinted fire icon set
+            // in injectView stays.
+            if (logo != null) {
                 StorageImages.loadFireIcon(
                     Pair(FirebaseAuth.getInstance().currentUser!!.uid, c.id),
-                    address,
+                    logo,
                     vLogo
                 )
             }
-            // A null title falls back to the default company name.
-            vCompanyName.text = c.title ?: BaseSingletone.strings.defaultCompanyName
+            // A null name falls back to the default company name.
+            vCompanyName.text = c.name ?: BaseSingletone.strings.defaultCompanyName
             // Each label gets its item count appended, e.g. three fares show faresLabel() followed
             // by " (3)".
             vCompanyFaresInfo.text = BaseSingletone.strings.faresLabel()+" ("+c.fares.size+")"

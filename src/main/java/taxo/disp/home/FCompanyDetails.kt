@@ -47,16 +47,16 @@ class FCompanyDetails(val comId: String)
 
                 // Views are only touched while the screen is alive.
                 if (!isDestroyed) {
-                    // address holds the stored logo name set after upload; without it no logo is
+                    // logo holds the stored logo name set after upload; without it no logo is
                     // loaded.
-                    company.address?.let {
+                    company.logo?.let {
                         StorageImages.loadFireIcon(company.currentUserKey(), it, vLogo)
                     }
                     // Null fields show as empty text; saveDetails reads the same three fields
                     // back.
-                    vCompanyName.setTextValue(company.title ?: "")
-                    vPrintFooter.setTextValue(company.email ?: "")
-                    vPrintHeader.setTextValue(company.phone ?: "")
+                    vCompanyName.setTextValue(company.name ?: "")
+                    vPrintFooter.setTextValue(company.printFooter ?: "")
+                    vPrintHeader.setTextValue(company.printHeader ?: "")
                 }
             },
             {
@@ -105,9 +105,9 @@ class FCompanyDetails(val comId: String)
     fun saveDetails() {
         // Empty text is stored as null, so clearing a field removes the value instead of saving
         // "".
-        company.title = getEditTextString(vCompanyName).let { if (it.isEmpty()) null else it }
-        company.email = getEditTextString(vPrintFooter).let { if (it.isEmpty()) null else it }
-        company.phone = getEditTextString(vPrintHeader).let { if (it.isEmpty()) null else it }
+        company.name = getEditTextString(vCompanyName).let { if (it.isEmpty()) null else it }
+        company.printFooter = getEditTextString(vPrintFooter).let { if (it.isEmpty()) null else it }
+        company.printHeader = getEditTextString(vPrintHeader).let { if (it.isEmpty()) null else it }
 
         // The screen closes only after this Single succeeds; a failure keeps it open with an
         // error.

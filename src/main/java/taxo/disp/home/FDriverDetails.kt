@@ -148,9 +148,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                         getEditTextString(vName),
                         getEditTextString(vCarName),
                         getEditTextString(vCarRegNumber),
-                        company?.title,
-                        company?.phone,
-                        company?.email
+                        company?.name,
+                        company?.printHeader,
+                        company?.printFooter
                     )
                     activity?.pushFragment(
                         FStatistic(

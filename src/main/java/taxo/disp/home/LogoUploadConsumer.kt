@@ -6,10 +6,10 @@ internal class LogoUploadConsumer<T : Any>(
     val f: FCompanyDetails
 ) : Consumer<T> {
     /**
-     * Stores the upload result as the company address, then saves the remaining fields.
+     * Stores the upload result as the company logo, then saves the remaining fields.
      */
     override fun accept(t: T) {
-        f.company.address = t as String
+        f.company.logo = t as String
         f.saveDetails()
     }
 }

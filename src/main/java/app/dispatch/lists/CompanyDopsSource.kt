@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import taxo.base.ItemList
 import taxo.base.RideInfo
 import taxo.disp.DispatchState
-import taxo.disp.firebase.DispAltSingleSubscriber
-import taxo.disp.firebase.DispSingleSubscriber
+import taxo.disp.firebase.CompanyInfoDriversSubscriber
+import taxo.disp.firebase.CompanyFaresDopsSubscriber
 
 /**
  * Works directly on company.extraOptions, so every change here is seen by anything else holding
@@ -44,8 +44,8 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
         syncDrivers()
         // The second request starts only after the first succeeds; an error from the first goes
         // straight to the error handler.
-        Single.create(DispSingleSubscriber(company, 0)).flatMap {
-            Single.create(DispAltSingleSubscriber(company, 1))
+        Single.create(CompanyFaresDopsSubscriber(company, 0)).flatMap {
+            Single.create(CompanyInfoDriversSubscriber(company, 1))
         }.subscribe(AddSuccessHandler, AddErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
@@ -64,8 +64,8 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
             } else false
         }
         syncDrivers()
-        Single.create(DispSingleSubscriber(company, 0)).flatMap {
-            Single.create(DispAltSingleSubscriber(company, 1))
+        Single.create(CompanyFaresDopsSubscriber(company, 0)).flatMap {
+            Single.create(CompanyInfoDriversSubscriber(company, 1))
         }.subscribe(RemoveSuccessHandler, RemoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
@@ -77,7 +77,7 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
         // toPosition counts in the list after the item is taken out: moving 0 to 2 in [a, b, c]
         // gives [b, c, a].
         items.add(toPosition, items.removeAt(fromPosition))
-        Single.create(DispSingleSubscriber(company, 0)).subscribe(MoveSuccessHandler, MoveErrorHandler)
+        Single.create(CompanyFaresDopsSubscriber(company, 0)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import taxo.base.FareState
 import taxo.base.UnitList
 import taxo.disp.DispatchState
-import taxo.disp.firebase.DispAltSingleSubscriber
-import taxo.disp.firebase.DispSingleSubscriber
+import taxo.disp.firebase.CompanyInfoDriversSubscriber
+import taxo.disp.firebase.CompanyFaresDopsSubscriber
 
 /**
  * Works directly on company.fares, so every change here is seen by anything else holding that
@@ -35,8 +35,8 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
             } else false
         }
         syncDrivers()
-        Single.create(DispSingleSubscriber(company, 1)).flatMap {
-            Single.create(DispAltSingleSubscriber(company, 1))
+        Single.create(CompanyFaresDopsSubscriber(company, 1)).flatMap {
+            Single.create(CompanyInfoDriversSubscriber(company, 1))
         }.subscribe(RemoveSuccessHandler, RemoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
@@ -62,8 +62,8 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
         syncDrivers()
         // The second request starts only after the first succeeds; an error from the first goes
         // straight to the error handler.
-        Single.create(DispSingleSubscriber(company, 1)).flatMap {
-            Single.create(DispAltSingleSubscriber(company, 1))
+        Single.create(CompanyFaresDopsSubscriber(company, 1)).flatMap {
+            Single.create(CompanyInfoDriversSubscriber(company, 1))
         }.subscribe(AddSuccessHandler, AddErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
@@ -75,7 +75,7 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
         // toPosition counts in the list after the unit is taken out: moving 2 to 0 in [a, b, c]
         // gives [c, a, b].
         items.add(toPosition, items.removeAt(fromPosition))
-        Single.create(DispSingleSubscriber(company, 1)).subscribe(MoveSuccessHandler, MoveErrorHandler)
+        Single.create(CompanyFaresDopsSubscriber(company, 1)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 

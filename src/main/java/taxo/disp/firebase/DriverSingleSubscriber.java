@@ -11,30 +11,30 @@ import taxo.disp.Driver;
  */
 public final class DriverSingleSubscriber<T> implements SingleOnSubscribe<T> {
 
-    public final String sessionId;
+    public final String companyId;
     public final Driver driver;
     public final int kind;
 
-    public DriverSingleSubscriber(String sessionId, Driver driver, int kind) {
+    public DriverSingleSubscriber(String companyId, Driver driver, int kind) {
         this.kind = kind;
-        this.sessionId = sessionId;
+        this.companyId = companyId;
         this.driver = driver;
     }
 
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void subscribe(SingleEmitter<T> emitter) {
-        // Kind 0 updates ops, 1 updates fares, and any other value adds the driver. The emitter is
+        // Kind 0 updates dops, 1 updates fares, and any other value adds the driver. The emitter is
         // only passed on, so the called method must signal success or error.
         switch (this.kind) {
             case 0:
-                FirebaseRepository.updateDriverOps(this.sessionId, this.driver, (SingleEmitter) emitter);
+                FirebaseRepository.updateDriverDops(this.companyId, this.driver, (SingleEmitter) emitter);
                 break;
             case 1:
-                FirebaseRepository.updateDriverFares(this.sessionId, this.driver, (SingleEmitter) emitter);
+                FirebaseRepository.updateDriverFares(this.companyId, this.driver, (SingleEmitter) emitter);
                 break;
             default:
-                FirebaseRepository.addDriver(this.sessionId, this.driver, (SingleEmitter) emitter);
+                FirebaseRepository.addDriver(this.companyId, this.driver, (SingleEmitter) emitter);
                 break;
         }
     }

@@ -401,7 +401,7 @@ object FirebaseRepository {
     }
 
     @JvmStatic
-    fun updateDriverOps(
+    fun updateDriverDops(
         companyId: String,
         driver: Driver,
         emitter: SingleEmitter<Boolean>

@@ -14,7 +14,7 @@ import taxo.base.firebase.StorageImages
 import taxo.base.ui.gallery.ImageFile
 import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
-import taxo.disp.firebase.DispAltSingleSubscriber
+import taxo.disp.firebase.CompanyInfoDriversSubscriber
 import taxo.disp.firebase.FirebaseRepository
 import taxo.base.appContext
 
@@ -111,7 +111,7 @@ class FCompanyDetails(val comId: String)
 
         // The screen closes only after this Single succeeds; a failure keeps it open with an
         // error.
-        val createDisps = Single.create<Boolean>(DispAltSingleSubscriber(company, 0))
+        val createDisps = Single.create<Boolean>(CompanyInfoDriversSubscriber(company, 0))
         createDisps.subscribe(
             {
                 hideProgressBar()

@@ -52,7 +52,7 @@ import taxo.disp.DispatchState
 import taxo.disp.Driver
 import taxo.disp.R
 import taxo.disp.app
-import taxo.disp.firebase.DispSingleSubscriber
+import taxo.disp.firebase.CompanyFaresDopsSubscriber
 import taxo.disp.firebase.DriverSingleSubscriber
 import taxo.disp.firebase.FirebaseRepository
 import org.jetbrains.anko.horizontalPadding
@@ -394,9 +394,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             }
             .flatMap {
                 // mode 1 stores the company's tariffs, mode 0 its extra options
-                Single.create<Boolean>(DispSingleSubscriber(dispState, 1))
+                Single.create<Boolean>(CompanyFaresDopsSubscriber(dispState, 1))
             }
-            .flatMap { Single.create<Boolean>(DispSingleSubscriber(dispState, 0)) }
+            .flatMap { Single.create<Boolean>(CompanyFaresDopsSubscriber(dispState, 0)) }
             .subscribe({
                 // This runs only after every write in the chain has succeeded; any failure goes to
                 // the error handler instead.
@@ -488,7 +488,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                         fare.available.driverIds.remove(driver.profile.id)
                     }
                     Single.create<Boolean>(
-                        DispSingleSubscriber(
+                        CompanyFaresDopsSubscriber(
                             dispState,
                             1
                         )
@@ -499,7 +499,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                         dop.availability.driverIds.remove(driver.profile.id)
                     }
                     Single.create<Boolean>(
-                        DispSingleSubscriber(
+                        CompanyFaresDopsSubscriber(
                             dispState,
                             0
                         )

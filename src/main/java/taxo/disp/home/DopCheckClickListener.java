@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 
 import taxo.base.RideInfo;
 
-public final class DriverDetailsCheckListener implements View.OnClickListener {
+public final class DopCheckClickListener implements View.OnClickListener {
 
     public final FDriverDetails details;
     public final CheckBox checkBox;
     public final RideInfo rideInfo;
 
-    public DriverDetailsCheckListener(FDriverDetails details, CheckBox checkBox, RideInfo rideInfo) {
+    public DopCheckClickListener(FDriverDetails details, CheckBox checkBox, RideInfo rideInfo) {
         this.details = details;
         this.checkBox = checkBox;
         this.rideInfo = rideInfo;

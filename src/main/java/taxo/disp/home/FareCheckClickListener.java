@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 
 import taxo.base.FareState;
 
-public final class DriverDetailsCheckAltListener implements View.OnClickListener {
+public final class FareCheckClickListener implements View.OnClickListener {
 
     public final FDriverDetails details;
     public final CheckBox checkBox;
     public final FareState fareState;
 
-    public DriverDetailsCheckAltListener(FDriverDetails details, CheckBox checkBox, FareState fareState) {
+    public FareCheckClickListener(FDriverDetails details, CheckBox checkBox, FareState fareState) {
         this.details = details;
         this.checkBox = checkBox;
         this.fareState = fareState;

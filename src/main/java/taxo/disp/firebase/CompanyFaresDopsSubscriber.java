@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import taxo.disp.DispatchState;
 
-public final class DispSingleSubscriber implements SingleOnSubscribe<Boolean> {
+public final class CompanyFaresDopsSubscriber implements SingleOnSubscribe<Boolean> {
 
     public final DispatchState source;
     public final int kind;
 
-    public DispSingleSubscriber(DispatchState source, int kind) {
+    public CompanyFaresDopsSubscriber(DispatchState source, int kind) {
         this.kind = kind;
         this.source = source;
     }

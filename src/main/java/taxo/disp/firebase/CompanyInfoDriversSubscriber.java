@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import taxo.disp.DispatchState;
 
-public final class DispAltSingleSubscriber implements SingleOnSubscribe<Boolean> {
+public final class CompanyInfoDriversSubscriber implements SingleOnSubscribe<Boolean> {
 
     public final DispatchState source;
     public final int kind;
 
-    public DispAltSingleSubscriber(DispatchState source, int kind) {
+    public CompanyInfoDriversSubscriber(DispatchState source, int kind) {
         this.kind = kind;
         this.source = source;
     }

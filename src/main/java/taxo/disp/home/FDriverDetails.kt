@@ -3,6 +3,7 @@ package taxo.disp.home
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -46,7 +47,6 @@ import taxo.base.firebase.StorageImages
 import taxo.base.ui.gallery.FGallery
 import taxo.base.ui.gallery.ImageFile
 import taxo.base.ui.statistic.FStatistic
-import taxo.disp.Act
 import taxo.disp.BaseDetailsScreen
 import taxo.disp.DispatchState
 import taxo.disp.Driver
@@ -250,25 +250,25 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         }
     }
 
-    fun toggleTariff(vChecked: CheckBox, tRes: FareState) {
+    fun toggleTariff(vChecked: CheckBox, fare: FareState) {
         dirty = true
         // The box is flipped first and the id list follows its new state, so the list matches what
         // is shown.
         vChecked.isChecked = !vChecked.isChecked
         if (vChecked.isChecked) {
-            selectedTariffIds.add(tRes.index)
+            selectedTariffIds.add(fare.index)
         } else {
-            selectedTariffIds.remove(tRes.index)
+            selectedTariffIds.remove(fare.index)
         }
     }
 
-    fun toggleDops(vChecked: CheckBox, t: RideInfo) {
+    fun toggleDops(vChecked: CheckBox, dop: RideInfo) {
         dirty = true
         vChecked.isChecked = !vChecked.isChecked
         if (vChecked.isChecked) {
-            selectedDopsIds.add(t.orderId)
+            selectedDopsIds.add(dop.orderId)
         } else {
-            selectedDopsIds.remove(t.orderId)
+            selectedDopsIds.remove(dop.orderId)
         }
     }
 
@@ -414,11 +414,11 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     fun createRegCode() {
         // No code is made until the owner info has loaded.
         val dispState = company ?: return
-        val seed = SecureRandom()
+        val random = SecureRandom()
         val sb = StringBuilder()
         // Eight digits 0–9 each; leading zeros are kept, e.g. "04719382".
         for (i in 0 until 8) {
-            sb.append(seed.nextInt(10))
+            sb.append(random.nextInt(10))
         }
         val code = sb.toString()
         showSnackbar(BaseSingletone.strings.loading())
@@ -469,11 +469,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     }
 
     fun copyCodeToClipboard(code: String, v: View) {
-        val act = activity as Act?
-        val manager = act?.getSystemService("clipboard") as ClipboardManager?
+        val manager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         manager?.setPrimaryClip(ClipData.newPlainText(code, code))
-        val text = BaseSingletone.strings.copiedText
-        showToast(text)
+        showToast(BaseSingletone.strings.copiedText)
     }
 
     fun askRemovingDriver() {

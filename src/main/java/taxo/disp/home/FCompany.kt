@@ -111,8 +111,8 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
         layout.fragmentLayout {
             linearLayout {
                 orientation = LinearLayout.VERTICAL
-                // -1 is MATCH_PARENT, so the column fills the fragment in both directions.
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                // The column fills the fragment in both directions.
+                layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
 
                 linearLayout {
                     padding = dip(20)

@@ -70,10 +70,9 @@ class Act : BaseActivity() {
         // The root screen depends only on whether Firebase holds a signed-in user.
         if (auth.currentUser != null) {
             setRootFragment(FCompany())
-            val loop = Single.create<Boolean> {
+            Single.create<Boolean> {
                 it.onSuccess(true)
-            }
-            loop.subscribe(BooleanSuccessConsumer, ThrowableConsumer)
+            }.subscribe(BooleanSuccessConsumer, ThrowableConsumer)
             /* Запрашиваем токен FCM, если он ещё не был сохранён */
             var needUpdateToken = false
             val pref = PreferenceManager.getDefaultSharedPreferences(app)

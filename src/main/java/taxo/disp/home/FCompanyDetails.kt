@@ -76,9 +76,8 @@ class FCompanyDetails(val comId: String)
             val imageFile = data["crop_item"] as ImageFile
 
             logoPath = imageFile.path
-            val requestManager = Glide.with(appContext)
             // Any pending load into vLogo is cleared before showing the new local file.
-            requestManager.clear(vLogo)
+            Glide.with(appContext).clear(vLogo)
             Glide.with(appContext)
                     .load(logoPath)
                     .centerCrop()
@@ -111,8 +110,7 @@ class FCompanyDetails(val comId: String)
 
         // The screen closes only after this Single succeeds; a failure keeps it open with an
         // error.
-        val createDisps = Single.create<Boolean>(CompanyInfoDriversSubscriber(company, 0))
-        createDisps.subscribe(
+        Single.create<Boolean>(CompanyInfoDriversSubscriber(company, 0)).subscribe(
             {
                 hideProgressBar()
                 activity?.onBackPressed()

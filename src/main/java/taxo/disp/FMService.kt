@@ -9,7 +9,6 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import org.jetbrains.anko.runOnUiThread
 import taxo.base.BaseSingletone
@@ -51,7 +50,6 @@ class FMService: FirebaseMessagingService() {
                     // driverDisconnected go to "Accounts".
                     val channelId = if (event == "shiftOn" || event == "shiftOff") "Shifts" else "Accounts"
 
-                    Gson().toJson(driver)
                     val photoUrl = driver.profile.avatar
                     val driverStamp = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
                     StorageImages.loadImageUrl(

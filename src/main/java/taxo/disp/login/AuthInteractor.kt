@@ -36,18 +36,17 @@ class AuthInteractor {
             // A missing ID token throws here and takes the same error path as a failed task.
             firebaseAuthWithGoogle(account.idToken!!)
         } catch (e: Exception) {
-            e.message
             // signOut then moves the state through Idle to Loading after this Error.
             authState.emit(Error("Authorization error ${e.message}"))
             signOut(activity)
         }
     }
 
-    suspend fun signIn(activity: Activity, getGoogleSignInIntent: ActivityResultLauncher<Intent>) {
+    suspend fun signIn(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
         authState.emit(SignedOut)
 
         createGoogleSignInClient(activity).apply {
-            getGoogleSignInIntent.launch(signInIntent)
+            launcher.launch(signInIntent)
         }
     }
 

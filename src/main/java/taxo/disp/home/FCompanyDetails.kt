@@ -70,9 +70,9 @@ class FCompanyDetails(val comId: String)
     }
 
     override fun onFragmentResult(resultCode: Int, data: HashMap<String, Any>) {
-        // Result code 1 carries the cropped image under "crop_item"; its local path is kept until
-        // save uploads it.
-        if (resultCode == 1) {
+        // A MODE_FULL result carries the cropped image under "crop_item"; its local path is kept
+        // until save uploads it.
+        if (resultCode == MODE_FULL) {
             val imageFile = data["crop_item"] as ImageFile
 
             logoPath = imageFile.path

@@ -558,7 +558,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
         // requestId 0 is the driver photo and 1 the car photo, matching the FGallery calls in
         // injectView.
-        if (requestCode == 1) {
+        if (requestCode == MODE_FULL) {
             when (map["requestId"] as Int) {
                 0 -> {
                     avatarPath = (map["crop_item"] as ImageFile).path

@@ -50,8 +50,8 @@ class FDriversList(val comId: String) : BaseDetailsScreen(BaseSingletone.strings
     }
 
     override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
-        // Only request code 1 triggers a reload; other results are ignored.
-        if (requestCode == 1) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
+        // Only a MODE_FULL result triggers a reload; other results are ignored.
+        if (requestCode == MODE_FULL) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
 
     fun createNewDriver() {

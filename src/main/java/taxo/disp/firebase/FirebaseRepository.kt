@@ -466,18 +466,18 @@ object FirebaseRepository {
         driver: Driver,
         emitter: SingleEmitter<String>
     ) {
-        val positionRef =
+        val driversRef =
             FirebaseRepository.ownerCompanyRef(companyId)
                 .child("drivers");
 
         // push() generates a unique, time-ordered key on the client without a network round trip.
-        val key = positionRef.push().key!!
+        val key = driversRef.push().key!!
         // The id is set before serializing, so the stored profile carries its own key.
         driver.profile.id = key
 
         HashMap<String, Any>().also { map ->
             map["profile"] = Gson().toJson(driver.profile)
-            positionRef.child(driver.profile.id).updateChildren(map)
+            driversRef.child(driver.profile.id).updateChildren(map)
         }
         emitter.onSuccess(key)
     }

@@ -154,9 +154,9 @@ abstract class BaseFragment (private var title: String? = null, private val show
         /**
          * Uses the localized OK text and shows nothing when the screen has no activity.
          */
-        fun showAlert(dialog: BaseDetailsScreen, text: String, callback: () -> Unit) {
+        fun showAlert(screen: BaseDetailsScreen, text: String, callback: () -> Unit) {
             val okText = BaseSingletone.strings.ok()
-            dialog.activity?.let {
+            screen.activity?.let {
                 it.showDialog(false, callback,
                     AllertDialogContent(text, okText, it))
             }

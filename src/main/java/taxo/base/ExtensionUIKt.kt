@@ -164,11 +164,11 @@ fun ViewManager.iconView(icon: CharSequence, init: TextView.() -> Unit): TextVie
 
 fun _LinearLayout.iconToolbarView(init: TextView.() -> Unit = {}): TextView = iconView("\ue63b", IconToolbarViewSetup(init))
 
-fun _LinearLayout.dopIcon(kind: Int, acr: String? = null, size: Float = ThemeValues.iconSize, init: DopIconView.() -> Unit = {}): DopIconView =
-    ankoView({ DopIconView(it, kind, acr, size) }, 0, init)
+fun _LinearLayout.dopIcon(icon: Int, acronym: String? = null, size: Float = ThemeValues.iconSize, init: DopIconView.() -> Unit = {}): DopIconView =
+    ankoView({ DopIconView(it, icon, acronym, size) }, 0, init)
 
-fun _LinearLayout.fareIcon(code: Int, text: String?, size: Float = ThemeValues.iconSize, init: FareIconView.() -> Unit = {}): FareIconView =
-    ankoView({ FareIconView(it, code, text, size) }, 0, init)
+fun _LinearLayout.fareIcon(icon: Int, acronym: String?, size: Float = ThemeValues.iconSize, init: FareIconView.() -> Unit = {}): FareIconView =
+    ankoView({ FareIconView(it, icon, acronym, size) }, 0, init)
 
 fun _FrameLayout.questionView(text: CharSequence) {
     iconView("\ue63e", QuestionViewFSetup(text))

@@ -66,9 +66,9 @@ object FormatUtils {
      * HH:MM" for another day in the same month, and "DD.MM, HH:MM" for another month. The year is
      * never compared.
      */
-    fun formatSmartDate(curMonth: Int, curDate: Int, tstamp: Long): String {
+    fun formatSmartDate(curMonth: Int, curDate: Int, timestamp: Long): String {
 
-        val cal = calendarOf(tstamp)
+        val cal = calendarOf(timestamp)
         val date = cal.get(Calendar.DAY_OF_MONTH)
         val month = cal.get(Calendar.MONTH)
         val hr = cal.get(Calendar.HOUR_OF_DAY)
@@ -164,17 +164,17 @@ object FormatUtils {
         return BigDecimal(value.toDouble()).formatBigAmount(config, "")
     }
 
-    fun formatAmountWithSuffix(value: Float, config: AppConfig, suf: String): SpannableStringBuilder {
-        return BigDecimal(value.toDouble()).formatBigAmount(config, suf)
+    fun formatAmountWithSuffix(value: Float, config: AppConfig, suffix: String): SpannableStringBuilder {
+        return BigDecimal(value.toDouble()).formatBigAmount(config, suffix)
     }
 
-    fun BigDecimal.formatBigAmount(config: AppConfig, sufix2: String = ""): SpannableStringBuilder {
+    fun BigDecimal.formatBigAmount(config: AppConfig, suffix: String = ""): SpannableStringBuilder {
         // For example, 12.5 prints as "12.50" followed by the currency symbol and suffix.
         val numStr = this.roundUp().toString()
 
         val out = SpannableStringBuilder(numStr)
 
-        val currencyStr = SpannableStringBuilder(" " + config.currency + sufix2)
+        val currencyStr = SpannableStringBuilder(" " + config.currency + suffix)
         currencyStr.setSpan(RelativeSizeSpan(0.7f), 0, currencyStr.length, 0)
         out.append(currencyStr)
 
@@ -253,7 +253,7 @@ object FormatUtils {
 fun calendarOf(timestamp: Long) = FormatUtils.calendarOf(timestamp)
 fun formatDateTime(timestamp: Long) = FormatUtils.formatDateTime(timestamp)
 fun formatDayMonth(timestamp: Long) = FormatUtils.formatDayMonth(timestamp)
-fun formatSmartDate(curMonth: Int, curDate: Int, tstamp: Long) = FormatUtils.formatSmartDate(curMonth, curDate, tstamp)
+fun formatSmartDate(curMonth: Int, curDate: Int, timestamp: Long) = FormatUtils.formatSmartDate(curMonth, curDate, timestamp)
 fun formatTime(timestamp: Long) = FormatUtils.formatTime(timestamp)
 fun padTwoDigits(value: Int) = FormatUtils.padTwoDigits(value)
 fun formatWithUnit(pattern: String, config: AppConfig) = with(FormatUtils) { pattern.formatWithUnit(config) }
@@ -262,8 +262,8 @@ fun String.toFloatOrZero() = parseFloatOrZero()
 fun formatDistance(distance: Float, config: AppConfig) = FormatUtils.formatDistance(distance, config)
 fun formatKilometers(distance: Long, config: AppConfig) = FormatUtils.formatKilometers(distance, config)
 fun formatAmount(value: Float, config: AppConfig) = FormatUtils.formatAmount(value, config)
-fun formatAmountWithSuffix(value: Float, config: AppConfig, suf: String) = FormatUtils.formatAmountWithSuffix(value, config, suf)
-fun formatBigAmount(value: BigDecimal, config: AppConfig, sufix2: String = "") = with(FormatUtils) { value.formatBigAmount(config, sufix2) }
+fun formatAmountWithSuffix(value: Float, config: AppConfig, suffix: String) = FormatUtils.formatAmountWithSuffix(value, config, suffix)
+fun formatBigAmount(value: BigDecimal, config: AppConfig, suffix: String = "") = with(FormatUtils) { value.formatBigAmount(config, suffix) }
 fun formatPlainAmount(value: String, config: AppConfig) = FormatUtils.formatPlainAmount(value, config)
 fun formatPlainAmount(value: BigDecimal, config: AppConfig) = FormatUtils.formatPlainAmount(value, config)
 fun formatMoney(value: BigDecimal, config: AppConfig) = FormatUtils.formatMoney(value, config)

@@ -28,14 +28,14 @@ class RideInfo (
      * Copies only name, distance, price, tip, waitingTime, orderId and status. Note, tariffId,
      * routeId, passengers and availability keep their current values.
      */
-    fun copyFrom(dr: RideInfo) {
-        this.name = dr.name.toString()
-        this.distance = dr.distance
-        this.price = dr.price
-        this.tip = dr.tip
-        this.waitingTime = dr.waitingTime
-        this.orderId = dr.orderId
-        this.status = dr.status
+    fun copyFrom(other: RideInfo) {
+        this.name = other.name
+        this.distance = other.distance
+        this.price = other.price
+        this.tip = other.tip
+        this.waitingTime = other.waitingTime
+        this.orderId = other.orderId
+        this.status = other.status
     }
 
 }

@@ -19,21 +19,21 @@ internal class TaximeterButtonSetup(
             val rad = appContext.dip(8).toFloat()
             // Eight values give an x and a y radius for each of the four corners, all equal here.
             val cornerRadii = floatArrayOf(rad, rad, rad, rad, rad, rad, rad, rad)
-            val drawable1 = GradientDrawable().apply {
+            val normal = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setCornerRadii(cornerRadii)
                 setColor(ThemeValues.backgroundColor)
                 setStroke(appContext.dip(3), ThemeValues.strokeColor)
             }
-            // This has the same shape, corners and stroke as drawable1. Only the fill uses the
+            // This has the same shape, corners and stroke as normal. Only the fill uses the
             // pressed color.
-            val drawable2 = GradientDrawable().apply {
+            val pressed = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setCornerRadii(cornerRadii)
                 setColor(ThemeValues.pressedBackgroundColor)
                 setStroke(appContext.dip(3), ThemeValues.strokeColor)
             }
-            background = stateListDrawable(drawable1, drawable2)
+            background = stateListDrawable(normal, pressed)
             // The name is qualified because inside apply a bare text would mean the TextView's own
             // text.
             text = this@TaximeterButtonSetup.text

@@ -181,9 +181,9 @@ class ThemeSettings {
 	 * The cached field is updated before the prefs write, so theme() below already sees
 	 * the new type.
 	 */
-	fun setThemeType(set: Int) {
-		themeType = set
-		getPrefs().edit().putInt("UIThemeType", set).apply()
+	fun setThemeType(type: Int) {
+		themeType = type
+		getPrefs().edit().putInt("UIThemeType", type).apply()
 		// apply() updates the in-memory prefs at once, so theme() reads the just-saved
 		// values.
 		ThemeValues.setPalette(this.theme())

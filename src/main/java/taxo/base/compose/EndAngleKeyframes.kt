@@ -3,8 +3,8 @@ package taxo.base.compose
 import androidx.compose.animation.core.KeyframesSpec
 
 object EndAngleKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit {
-	override fun invoke(obj: KeyframesSpec.KeyframesSpecConfig<Float>) {
-		with(obj) {
+	override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
+		with(config) {
 			durationMillis = 1332
 			0f at 0 with indicatorSpec
 			// Held at 290 for the rest of the 1332 ms cycle.

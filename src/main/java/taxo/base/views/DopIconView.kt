@@ -14,7 +14,7 @@ import org.jetbrains.anko.dip
  * The round icon of an extra or a fare, [size] dp across: its acronym when it has one, else
  * DrawableLoader's svg number [icon].
  */
-class DopIconView(context: Context, code: Int, text: String?, size: Float) : FrameLayout(context) {
+class DopIconView(context: Context, icon: Int, acronym: String?, size: Float) : FrameLayout(context) {
 
     private val vImage = ImageView(context)
     private val vAcronym = TextView(context)
@@ -22,13 +22,13 @@ class DopIconView(context: Context, code: Int, text: String?, size: Float) : Fra
     /**
      * Setting an icon drops the acronym, so the icon shows.
      */
-    var icon: Int = code
+    var icon: Int = icon
         set(value) {
             field = value
             acronym = null
         }
 
-    var acronym: String? = text
+    var acronym: String? = acronym
         set(value) {
             field = value
             show()

@@ -118,24 +118,24 @@ class VSelectLine(
     }
 
     /**
-     * urlIcon takes precedence over icon. This does nothing unless the line was built with
+     * acronym takes precedence over icon. This does nothing unless the line was built with
      * hasDopIcon.
      */
-    fun setIcon(icon: Int, urlIcon: String?) {
-        if (urlIcon != null) {
-            choiceView?.acronym = urlIcon
+    fun setIcon(icon: Int, acronym: String?) {
+        if (acronym != null) {
+            choiceView?.acronym = acronym
         } else {
             choiceView?.icon = icon
         }
     }
 
     /**
-     * urlIcon takes precedence over icon. This does nothing unless the line was built with
+     * acronym takes precedence over icon. This does nothing unless the line was built with
      * hasFareIcon and without hasDopIcon.
      */
-    fun setAltIcon(icon: Int, urlIcon: String?) {
-        if (urlIcon != null) {
-            altChoiceView?.acronym = urlIcon
+    fun setAltIcon(icon: Int, acronym: String?) {
+        if (acronym != null) {
+            altChoiceView?.acronym = acronym
         } else {
             altChoiceView?.icon = icon
         }

@@ -48,8 +48,8 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                             // The header icon starts from the current kind and acronym. Tapping it
                             // opens the selector, which updates this same view.
                             editor.vIcon = dopIcon(
-                                kind = editor.kind,
-                                acr = editor.note
+                                icon = editor.kind,
+                                acronym = editor.note
                             ).apply {
                                 setOnClickListener { editor.showIconSelector() }
                             }
@@ -176,7 +176,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                         for (j in 0..4) {
                             // 42 icons, five per row; the remaining cells are filled with blank space
                             if (i * 5 + j < 42) {
-                                dopIcon(kind = i * 5 + j).setOnClickListener {
+                                dopIcon(icon = i * 5 + j).setOnClickListener {
                                     vIcon.icon = i * 5 + j
                                     // Choosing an icon clears the acronym, so the new kind alone
                                     // decides what the icon shows.

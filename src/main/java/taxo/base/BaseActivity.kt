@@ -40,7 +40,7 @@ import app.strings.ThemeValues
     lateinit var vProgressBarText: TextView
     lateinit var vProgressBar: View
     var toolbarActions: LinearLayout? = null
-    var selectedIndex = 0
+    var toolbarHeight = 0
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -115,7 +115,7 @@ import app.strings.ThemeValues
         // Only the first result is checked, so for multi-permission requests the first entry
         // decides. The request code is passed on so the fragment can tell which request completed.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            getCurrentFragment()?.onChildChanged(requestCode)
+            getCurrentFragment()?.onPermissionGranted(requestCode)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -228,8 +228,8 @@ import app.strings.ThemeValues
             getCurrentFragment()?.clearSubscriptions()
         }
 
-        // Mode and params are read before destroy and handed to the revealed fragment at the end.
-        val mode = getCurrentFragment()?.mode ?: 0
+        // The result code and params are read before destroy and handed to the revealed fragment at the end.
+        val resultCode = getCurrentFragment()?.resultCode ?: 0
         val parameters = getCurrentFragment()?.parameters ?: HashMap()
         getCurrentFragment()?.destroy()
         vFragmentContainer.removeViewAt(fragmentStack.size - 1)
@@ -244,7 +244,7 @@ import app.strings.ThemeValues
         }
         refreshToolbarActions()
         // They go to whichever fragment is current after onStackEmpty, if any.
-        getCurrentFragment()?.onFragmentResult(mode, parameters)
+        getCurrentFragment()?.onFragmentResult(resultCode, parameters)
     }
 
     fun hideDialog(force: Boolean) {
@@ -302,7 +302,7 @@ import app.strings.ThemeValues
             // Code 2 marks storage; the location requests use 1.
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2)
         } else {
-            getCurrentFragment()?.onChildChanged(2)
+            getCurrentFragment()?.onPermissionGranted(2)
         }
     }
 

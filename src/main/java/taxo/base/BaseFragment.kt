@@ -23,9 +23,10 @@ abstract class BaseFragment (private var title: String? = null, private val show
     var isDestroyed = false
         private set
     /**
-     * Starts in MODE_RIDE; enableFullMode switches to MODE_FULL and nothing here switches back.
+     * Starts in RESULT_NONE; setResultChanged switches to RESULT_CHANGED and nothing here switches
+     * back.
      */
-    var mode = MODE_RIDE
+    var resultCode = RESULT_NONE
         private set
 
     val parameters = HashMap<String, Any>()
@@ -50,7 +51,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
         activity?.popFragment()
     }
 
-    fun dismissLoader() {
+    fun hideDialog() {
         activity?.hideDialog(false)
     }
 
@@ -62,7 +63,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
 
     }
 
-    open fun onChildChanged(childViewIndex: Int) {
+    open fun onPermissionGranted(requestCode: Int) {
 
     }
 
@@ -72,7 +73,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
         }
     }
 
-    fun showSnackbar (msg: String) {
+    fun showProgress (msg: String) {
         activity?.showProgress(msg)
     }
 
@@ -80,9 +81,9 @@ abstract class BaseFragment (private var title: String? = null, private val show
         activityRef = WeakReference(activity)
     }
 
-    fun enableFullMode () {
-        mode =
-            MODE_FULL
+    fun setResultChanged () {
+        resultCode =
+            RESULT_CHANGED
     }
 
     val activity: BaseActivity? get() = activityRef?.get()
@@ -115,7 +116,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
         return false
     }
 
-    open fun onFragmentResult (requestCode: Int, result: HashMap<String, Any>) {
+    open fun onFragmentResult (resultCode: Int, result: HashMap<String, Any>) {
 
     }
 
@@ -162,9 +163,9 @@ abstract class BaseFragment (private var title: String? = null, private val show
             }
         }
 
-        const val MODE_RIDE = 0
+        const val RESULT_NONE = 0
 
-        const val MODE_FULL = 1
+        const val RESULT_CHANGED = 1
     }
 
     fun clearSubscriptions() {

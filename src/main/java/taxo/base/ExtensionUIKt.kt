@@ -245,7 +245,7 @@ fun FrameLayout.fragmentActionLayout(action: () -> Unit, init: _FrameLayout.() -
         frameLayout {
             // Precondition: the context must be a BaseActivity, or this cast throws. The top
             // padding keeps content below the status bar.
-            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
+            setPadding(0, (context as BaseActivity).toolbarHeight, 0, 0)
             // A clickable container consumes touches, so taps do not fall through to views stacked
             // behind this one.
             isClickable = true
@@ -263,7 +263,7 @@ fun fragmentActionLayout(layout: FrameLayout, action: () -> Unit, init: _FrameLa
 
 fun ViewManager.fragmentLayout(init: _FrameLayout.() -> Unit) {
     frameLayout {
-        setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
+        setPadding(0, (context as BaseActivity).toolbarHeight, 0, 0)
         isClickable = true
         setBackgroundColor(ThemeValues.backgroundColor)
 
@@ -277,7 +277,7 @@ fun FrameLayout.fragmentLinearLayout(doneTitle: String?, doneAction: (() -> Unit
     frameLayout {
         linearLayout {
             orientation = LinearLayout.VERTICAL
-            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
+            setPadding(0, (context as BaseActivity).toolbarHeight, 0, 0)
             isClickable = true
             setBackgroundColor(ThemeValues.backgroundColor)
 
@@ -304,7 +304,7 @@ fun FrameLayout.fragmentSaveLayout(action: () -> Unit, deleteIcon: CharSequence?
     frameLayout {
         linearLayout {
             orientation = LinearLayout.VERTICAL
-            setPadding(0, (context as BaseActivity).selectedIndex, 0, 0)
+            setPadding(0, (context as BaseActivity).toolbarHeight, 0, 0)
             isClickable = true
             setBackgroundColor(ThemeValues.backgroundColor)
 

@@ -117,20 +117,20 @@ class Act : BaseActivity() {
                         // 15dp padding on each side of a 20dp icon gives a 50dp square. At density
                         // 2 that is 30 + 40 + 30 = 100px, reused for the toolbar height and the
                         // text indent.
-                        selectedIndex = dip(15) + dip(20) + dip(15)
+                        toolbarHeight = dip(15) + dip(20) + dip(15)
                         padding = dip(15)
                     }.lparams {
-                        width = selectedIndex;height = selectedIndex
+                        width = toolbarHeight;height = toolbarHeight
                     }
                     vFragmentTitle = textViewMain(this@frameLayout, "") {
                         // The left padding equals the icon width, so the text starts just after
                         // the icon.
-                        setPadding(selectedIndex, paddingTop, paddingRight, paddingBottom)
+                        setPadding(toolbarHeight, paddingTop, paddingRight, paddingBottom)
                         maxLines = 1
                         gravity = Gravity.CENTER_VERTICAL
                     }.lparams {
                         width = matchParent
-                        height = selectedIndex
+                        height = toolbarHeight
                     }
                     vProgressBar = frameLayout {
                         setBackgroundColor(ThemeValues.overlayColor())
@@ -152,7 +152,7 @@ class Act : BaseActivity() {
                     }
                     toolbarActions = linearLayout {}.lparams {
                         gravity = Gravity.RIGHT
-                        height = selectedIndex
+                        height = toolbarHeight
                     }
                 }
                 frameLayout {

@@ -11,7 +11,7 @@ class TFragmentLayout(context: Context, attrs: AttributeSet) : FrameLayout(conte
     init {
         // The cast fails unless inflated inside a BaseActivity; the value is top padding in
         // pixels.
-        val topPadding = (context as BaseActivity).selectedIndex
+        val topPadding = (context as BaseActivity).toolbarHeight
         setPadding(0, topPadding, 0, 0)
         setBackgroundColor(ThemeValues.backgroundColor())
     }

@@ -257,7 +257,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
 
     override fun onStart() {
         // The loading indicator is hidden on both success and error.
-        showSnackbar(BaseSingletone.strings.loading())
+        showProgress(BaseSingletone.strings.loading())
         FirebaseRepository.ownerInfo.subscribe({ appState ->
             company = appState.companies[companyKey]!!
             hideProgressBar()

@@ -37,7 +37,7 @@ class FCompanyDetails(val comId: String)
     }
 
     override fun onStart() {
-        showSnackbar(BaseSingletone.strings.loading())
+        showProgress(BaseSingletone.strings.loading())
         // The company is assigned before the destroyed check, so save() can still use it; the !!
         // throws if comId is absent.
         FirebaseRepository.ownerInfo.subscribe(
@@ -70,9 +70,9 @@ class FCompanyDetails(val comId: String)
     }
 
     override fun onFragmentResult(resultCode: Int, data: HashMap<String, Any>) {
-        // A MODE_FULL result carries the cropped image under "crop_item"; its local path is kept
+        // A RESULT_CHANGED result carries the cropped image under "crop_item"; its local path is kept
         // until save uploads it.
-        if (resultCode == MODE_FULL) {
+        if (resultCode == RESULT_CHANGED) {
             val imageFile = data["crop_item"] as ImageFile
 
             logoPath = imageFile.path
@@ -86,7 +86,7 @@ class FCompanyDetails(val comId: String)
     }
 
     fun save() {
-        showSnackbar(BaseSingletone.strings.saving)
+        showProgress(BaseSingletone.strings.saving)
         // With a new logo, upload comes first and LogoUploadConsumer then calls saveDetails;
         // otherwise fields are saved directly.
         if (logoPath != null) {

@@ -401,7 +401,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 // This runs only after every write in the chain has succeeded; any failure goes to
                 // the error handler instead.
                 hideProgressBar()
-                enableFullMode()
+                setResultChanged()
                 navigateBack()
             }, {
                 hideProgressBar()
@@ -421,7 +421,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
             sb.append(random.nextInt(10))
         }
         val code = sb.toString()
-        showSnackbar(BaseSingletone.strings.loading())
+        showProgress(BaseSingletone.strings.loading())
         // removes the previous registration code
         Single.create<Boolean> { FirebaseRepository.removeRegistration(it, driver.profile.avatarUrl) }
             .flatMap {
@@ -459,7 +459,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     }
                     singleLineText(BaseSingletone.strings.close) {
                         // Closing the dialog does not copy anything; only tapping the code does.
-                        dismissLoader()
+                        hideDialog()
                     }
                 }
             }, {
@@ -504,8 +504,8 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                     )
                 }
                 .subscribe({
-                    // Full mode is enabled only after all three steps succeed.
-                    enableFullMode()
+                    // The result is marked changed only after all three steps succeed.
+                    setResultChanged()
                     navigateBack()
                 }, {
                     showDefaultError()
@@ -558,7 +558,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
     override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
         // requestId 0 is the driver photo and 1 the car photo, matching the FGallery calls in
         // injectView.
-        if (requestCode == MODE_FULL) {
+        if (requestCode == RESULT_CHANGED) {
             when (map["requestId"] as Int) {
                 0 -> {
                     avatarPath = (map["crop_item"] as ImageFile).path

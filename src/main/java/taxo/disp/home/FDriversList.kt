@@ -50,15 +50,15 @@ class FDriversList(val comId: String) : BaseDetailsScreen(BaseSingletone.strings
     }
 
     override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
-        // Only a MODE_FULL result triggers a reload; other results are ignored.
-        if (requestCode == MODE_FULL) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
+        // Only a RESULT_CHANGED result triggers a reload; other results are ignored.
+        if (requestCode == RESULT_CHANGED) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
 
     fun createNewDriver() {
         // Level 2 accounts may add any number of drivers, others are limited to three
         if (BaseSingletone.profiLevelState.value.toInt() == 2 ||
                 company.drivers.size < 3) {
-            showSnackbar(BaseSingletone.strings.loading())
+            showProgress(BaseSingletone.strings.loading())
             val driver = Driver()
             Single.create<String>(DriverSingleSubscriber(comId, driver, 2)).subscribe({
                 // The progress indicator is hidden on both success and error.

@@ -31,7 +31,7 @@ class FCrop(private var filePath: String,
 
         fragmentLayout(layout, FCropLayoutLambda(this))
 
-        showSnackbar(BaseSingletone.strings.loading())
+        showProgress(BaseSingletone.strings.loading())
 
         // Clears any earlier request on vCrop first, so a stale load cannot replace the new image.
         Glide.with(activity!!).clear(vCrop)
@@ -47,7 +47,7 @@ class FCrop(private var filePath: String,
 
     fun cropAndSave() {
 
-        showSnackbar(BaseSingletone.strings.processingMessage)
+        showProgress(BaseSingletone.strings.processingMessage)
 
         // The crop rectangle comes from the view's offset and ratios at the moment of saving.
         val cropSettings = CropSettings(CropType.SQUARE)
@@ -78,7 +78,7 @@ class FCrop(private var filePath: String,
         applySchedulers(single).subscribe(Consumer<ImageFile> { photo ->
 
             hideProgressBar()
-            enableFullMode()
+            setResultChanged()
 
             // Results are stored under these keys before navigateBack.
             parameters["crop_item"] = photo

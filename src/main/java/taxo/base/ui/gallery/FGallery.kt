@@ -164,7 +164,7 @@ class FGallery(
         activity?.replaceFragment(this)
     }
 
-    override fun onChildChanged(requestCode: Int) {
+    override fun onPermissionGranted(requestCode: Int) {
         // Thumbnails are reloaded only for request code 2, the storage permission.
         if (requestCode == 2) {
             val single = Single.create<ArrayList<String>> {

@@ -31,7 +31,7 @@ class ColorPickerDialogContent(
             singleLineText(BaseSingletone.strings.ok()) {
                 // The dialog is dismissed before the listener runs, and the colour is read at tap
                 // time.
-                editor.dismissLoader()
+                editor.hideDialog()
                 onOkListener(picker.selectedColor())
             }
         }

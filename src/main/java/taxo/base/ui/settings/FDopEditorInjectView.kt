@@ -158,7 +158,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
 
                         vIcon.acronym = note
 
-                        dismissLoader()
+                        hideDialog()
                     }
                 }.lparams(width = matchParent, height = wrapContent) {
                     weight = 1F
@@ -182,7 +182,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                                     // decides what the icon shows.
                                     kind = i * 5 + j
                                     note = null
-                                    dismissLoader()
+                                    hideDialog()
                                 }
                             } else {
                                 space().layoutParams = LinearLayout.LayoutParams(dip(50), dip(50))

@@ -285,7 +285,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                         // An acronym is limited to three characters
                         if (icon!!.length > 3) icon = icon?.substring(0, 3)
                         vIcon.acronym = icon
-                        dismissLoader()
+                        hideDialog()
                     }
                 }.lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){weight=1F}
             }
@@ -302,7 +302,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                                     vIcon.icon = index
                                     iconIndex = index
                                     icon = null
-                                    dismissLoader()
+                                    hideDialog()
                                 }
                             } else {
                                 view().lparams(dip(50), dip(50))

@@ -116,7 +116,7 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
 
     override fun onFragmentResult(requestCode: Int, result: HashMap<String, Any>) {
         // Any result reloads the list, whatever the requestCode.
-        enableFullMode()
+        setResultChanged()
         updateList()
     }
 }

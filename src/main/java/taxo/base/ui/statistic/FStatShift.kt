@@ -133,9 +133,9 @@ class FStatShift(
                         // ignored, and the dialog closes at once without waiting for the result.
                         statistic.deleteRide(timeBegin, ride.startTime).subscribe({
                             vList.removeView(view)
-                            enableFullMode()
+                            setResultChanged()
                         }, { })
-                        dismissLoader()
+                        hideDialog()
                     }.layoutParams =
                             LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 1f).apply {
                                 setMargins(0, 0, dip(4), 0)
@@ -146,7 +146,7 @@ class FStatShift(
                     // number, such as ".") means nothing to save. In both cases the dialog just
                     // closes.
                     if (vSumm == null || getEditTextString(vSumm).toDoubleOrNull() == null) {
-                        dismissLoader()
+                        hideDialog()
                         return@singleLineText
                     }
                     // Input is parsed as a Double, then rounded by roundToCents before it is
@@ -156,7 +156,7 @@ class FStatShift(
                     // Unchanged amounts skip the update call. BigDecimal equality here also
                     // compares scale, so 12.5 and 12.50 count as different.
                     if (newValue == ride.income ?: ride.originalIncome) {
-                        dismissLoader()
+                        hideDialog()
                         return@singleLineText
                     }
 
@@ -164,11 +164,11 @@ class FStatShift(
                     // match. On failure the screen navigates back.
                     statistic.updateIncome(newValue, timeBegin, ride.startTime)
                             .subscribe({
-                                enableFullMode()
+                                setResultChanged()
                                 ride.income = newValue
                                 vIncome?.text = "${formatPlainAmount(
                                         ride.income ?: ride.originalIncome, config)}"
-                                dismissLoader()
+                                hideDialog()
                             }, {
                                 navigateBack()
                             })
@@ -338,12 +338,12 @@ class FStatShift(
     }
 
     /**
-     * Request code 1 is the only result handled, and it restores full mode.
+     * Result code 1 is the only result handled, and it marks this screen's result changed too.
      */
     override fun onFragmentResult(requestCode: Int, result: java.util.HashMap<String, Any>) {
         when(requestCode) {
             1 -> {
-                enableFullMode()
+                setResultChanged()
             }
         }
     }

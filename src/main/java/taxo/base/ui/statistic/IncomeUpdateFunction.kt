@@ -15,7 +15,7 @@ class IncomeUpdateFunction(
   override fun apply(t: Any): Single<Any> {
     // Local income and vIncome change before the store call, so they show the new sum even
     // if updateIncome fails.
-    rideFragment.enableFullMode()
+    rideFragment.setResultChanged()
     rideFragment.ride.income = income
     rideFragment.vIncome?.text =
       formatBigAmount(income, rideFragment.config, "").toString()

@@ -6,11 +6,11 @@ class RemoveViewConsumer(private val rideFragment: RideFragment) :
   Consumer<Boolean> {
 
   /**
-   * After a successful delete, drops this ride's row, then calls enableFullMode.
+   * After a successful delete, drops this ride's row, then calls setResultChanged.
    */
   override fun accept(t: Boolean) {
     rideFragment.rideLayout?.removeView(rideFragment.itemView)
-    rideFragment.enableFullMode()
+    rideFragment.setResultChanged()
   }
 
 }

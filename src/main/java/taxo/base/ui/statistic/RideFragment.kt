@@ -44,7 +44,7 @@ class RideFragment(
 
 	/**
 	 * Runs after a save (whether it succeeded or not) and after a delete: the ride screen closes
-	 * and hands its mode back to the shift screen, whose row already shows the change.
+	 * and hands its result back to the shift screen, whose row already shows the change.
 	 */
 	fun reloadData() {
 		navigateBack()

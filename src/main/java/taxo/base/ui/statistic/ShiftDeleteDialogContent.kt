@@ -17,10 +17,10 @@ class ShiftDeleteDialogContent(private val month: FStatMonth, private val shiftI
                 // The row is removed only after the delete succeeds; errors leave it in place.
                 month.statistic.deleteShift(shiftId).subscribe({
                     month.vList.removeView(itemView)
-                    month.enableFullMode()
+                    month.setResultChanged()
                 }, { })
                 // Runs right after subscribing, without waiting for the delete result.
-                month.dismissLoader()
+                month.hideDialog()
             }.lparams(width = ViewGroup.LayoutParams.MATCH_PARENT, height = ViewGroup.LayoutParams.WRAP_CONTENT, weight = 1F) {
                 // Leaves a 4dp gap to the right of the button.
                 setMargins(0, 0, context.dip(4), 0)

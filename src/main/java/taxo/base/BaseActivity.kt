@@ -53,7 +53,7 @@ import app.strings.ThemeValues
         super.onCreate(savedInstanceState)
         // The hint is shown only when MessagePrefs.getVersion() is 0, and only after messages are
         // marked read.
-        callbackRegistry.subscribe(EmptyHolderG::class) {
+        callbackRegistry.subscribe(ServicesUnavailableEvent::class) {
             MessagePrefs.markMessagesRead()
             if (MessagePrefs.version == 0) {
                 BaseSingletone.strings.servicesUnavailableText()

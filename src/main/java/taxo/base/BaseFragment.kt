@@ -159,7 +159,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
             val okText = BaseSingletone.strings.ok()
             screen.activity?.let {
                 it.showDialog(false, callback,
-                    AllertDialogContent(text, okText, it))
+                    AlertDialogContent(text, okText, it))
             }
         }
 

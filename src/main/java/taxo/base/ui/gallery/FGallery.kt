@@ -31,7 +31,7 @@ import org.jetbrains.anko.imageView
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.wrapContent
 import taxo.base.BaseFragment
-import taxo.base.EmptyHolderB
+import taxo.base.TakePhotoEvent
 import taxo.base.FormatUtils
 import taxo.base.StringHolder
 import taxo.base.fragmentLayout
@@ -125,8 +125,8 @@ class FGallery(
             activity?.replaceFragment(FCrop(it.value!!, scale, requestId, targetSize, allowMultiple))
         }
 
-        // EmptyHolderB starts a camera capture into a new file in the export directory.
-        subscriptions.subscribe(EmptyHolderB::class) {
+        // TakePhotoEvent starts a camera capture into a new file in the export directory.
+        subscriptions.subscribe(TakePhotoEvent::class) {
 
             val caller = activity!!
 

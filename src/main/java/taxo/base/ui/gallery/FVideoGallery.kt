@@ -2,12 +2,12 @@ package taxo.base.ui.gallery
 
 import android.widget.FrameLayout
 import taxo.base.BaseFragment
-import taxo.base.EmptyHolderD
+import taxo.base.VideoGalleryReloadEvent
 import taxo.base.fragmentLayout
 
 /**
  * Video list screen. FVideoGalleryInjectView builds the view and FVideoGalleryOnResume handles
- * EmptyHolderD.
+ * VideoGalleryReloadEvent.
  */
 class FVideoGallery : BaseFragment() {
     
@@ -16,6 +16,6 @@ class FVideoGallery : BaseFragment() {
     }
 
     override fun onResume() {
-        subscriptions.subscribe(EmptyHolderD::class, FVideoGalleryOnResume(this))
+        subscriptions.subscribe(VideoGalleryReloadEvent::class, FVideoGalleryOnResume(this))
     }
 }

@@ -1,14 +1,14 @@
 package taxo.base.ui.gallery
 
-import taxo.base.EmptyHolderD
+import taxo.base.VideoGalleryReloadEvent
 
 /**
- * Every EmptyHolderD shows the video gallery again; nothing happens once the fragment has no
- * activity.
+ * Every VideoGalleryReloadEvent shows the video gallery again; nothing happens once the fragment
+ * has no activity.
  */
 internal class FVideoGalleryOnResume(
-        private val videoGallery: FVideoGallery) : (EmptyHolderD) -> Unit {
-    override fun invoke(event: EmptyHolderD) {
+        private val videoGallery: FVideoGallery) : (VideoGalleryReloadEvent) -> Unit {
+    override fun invoke(event: VideoGalleryReloadEvent) {
         videoGallery.activity?.replaceFragment(videoGallery)
     }
 }

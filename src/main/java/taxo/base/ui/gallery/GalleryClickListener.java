@@ -2,7 +2,7 @@ package taxo.base.ui.gallery;
 
 import android.view.View;
 
-import taxo.base.EmptyHolderB;
+import taxo.base.TakePhotoEvent;
 import taxo.base.RxBus;
 
 /**
@@ -11,6 +11,6 @@ import taxo.base.RxBus;
 public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        RxBus.INSTANCE.post(new EmptyHolderB());
+        RxBus.INSTANCE.post(new TakePhotoEvent());
     }
 }

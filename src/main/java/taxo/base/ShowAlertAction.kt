@@ -1,7 +1,7 @@
 package taxo.base
 
 // No-op action for alerts that need no reaction
-internal object ShowAllertAction : () -> Unit {
+internal object ShowAlertAction : () -> Unit {
 
 	override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 /**
  * Dialog body with text and one button that closes even non-closable dialogs.
  */
-class AllertDialogContent(
+class AlertDialogContent(
     private val text: String,
     private val textButton: String,
     private val activity: BaseActivity

@@ -3,6 +3,6 @@ package taxo.base
 /**
  * Shared stateless callback for places where nothing should happen on invoke.
  */
-object AllertNoOp : () -> Unit {
+object AlertNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -1,3 +1,0 @@
-package taxo.base
-
-class EmptyHolderB

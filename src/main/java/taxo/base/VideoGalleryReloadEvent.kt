@@ -1,0 +1,3 @@
+package taxo.base
+
+class VideoGalleryReloadEvent

@@ -2,7 +2,7 @@ package taxo.base.ui.settings;
 
 import android.view.View;
 
-import taxo.base.ExtensionUIKtKt;
+import taxo.base.ExtensionUIKt;
 
 public final class FareEditorAltClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class FareEditorAltClickListener implements View.OnClickListener {
                 editor.deleteFare();
                 break;
             default:
-                ExtensionUIKtKt.setTextValue(editor.vSpeedLimit, "\u221e");
+                ExtensionUIKt.setTextValue(editor.vSpeedLimit, "\u221e");
                 break;
         }
     }

@@ -3,7 +3,7 @@ package taxo.base.ui.settings;
 import android.view.View;
 
 import taxo.base.BaseSingletone;
-import taxo.base.ExtensionUIKtKt;
+import taxo.base.ExtensionUIKt;
 
 public final class FareEditorClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class FareEditorClickListener implements View.OnClickListener {
                 else editor.askProfi();
                 break;
             default:
-                ExtensionUIKtKt.setTextValue(editor.vInclTime, "\u221e");
+                ExtensionUIKt.setTextValue(editor.vInclTime, "\u221e");
                 break;
         }
     }

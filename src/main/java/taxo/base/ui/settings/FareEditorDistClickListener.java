@@ -3,7 +3,7 @@ package taxo.base.ui.settings;
 import android.view.View;
 
 import taxo.base.BaseSingletone;
-import taxo.base.ExtensionUIKtKt;
+import taxo.base.ExtensionUIKt;
 
 public final class FareEditorDistClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class FareEditorDistClickListener implements View.OnClickListener {
                 else editor.askProfi();
                 break;
             default:
-                ExtensionUIKtKt.setTextValue(editor.vInclDist, "\u221e");
+                ExtensionUIKt.setTextValue(editor.vInclDist, "\u221e");
                 break;
         }
     }

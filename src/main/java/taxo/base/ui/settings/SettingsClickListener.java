@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import taxo.base.BaseActivity;
 import taxo.base.BaseSingletone;
 import taxo.base.EFareType;
-import taxo.base.ExtensionUIKtKt;
+import taxo.base.ExtensionUIKt;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final Object owner;
@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FFareList list = (FFareList)this.owner;
                 LocaleStrings strings = BaseSingletone.INSTANCE.getStrings();
                 list.showDialog(layout -> {
-                    ExtensionUIKtKt.textViewMain(layout, strings.getNewFareTitle(), textView -> {
+                    ExtensionUIKt.textViewMain(layout, strings.getNewFareTitle(), textView -> {
                         textView.setGravity(Gravity.CENTER);
                         return Unit.INSTANCE;
                     });
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
      * picked type.
      */
     private static void addFareType(FFareList list, LinearLayout layout, String title, String hint, EFareType type) {
-        ExtensionUIKtKt.workButtonWithQView(layout, title, hint, v -> {
+        ExtensionUIKt.workButtonWithQView(layout, title, hint, v -> {
             BaseActivity activity = list.getActivity();
             if (activity != null) {
                 activity.pushFragment(new FFareEditor(null, type, list.getFaresInteractor(), list.getConfig()));

@@ -254,7 +254,7 @@ fun FrameLayout.fragmentActionLayout(action: () -> Unit, init: _FrameLayout.() -
             init()
         }
 
-        iconView("\ue633", FragmentActionLayoutClick(action)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+        iconView("\ue633", FragmentIconSetup(action)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
     }
 }
 
@@ -295,7 +295,7 @@ fun FrameLayout.fragmentLinearLayout(doneTitle: String?, doneAction: (() -> Unit
         // The icon is shown whenever a title is given; if doneAction is null, tapping it does
         // nothing.
         if (doneTitle != null) {
-            iconView(doneTitle, FragmentLinearLayoutClick { doneAction?.invoke() }).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+            iconView(doneTitle, FragmentIconSetup { doneAction?.invoke() }).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
         }
     }
 }
@@ -322,7 +322,7 @@ fun FrameLayout.fragmentSaveLayout(action: () -> Unit, deleteIcon: CharSequence?
         // Unlike fragmentLinearLayout, the icon appears only when both the title and the action
         // are present.
         if (deleteIcon != null && delete != null) {
-            iconView(deleteIcon, FragmentSaveLayoutClick(delete)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
+            iconView(deleteIcon, FragmentIconSetup(delete)).layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.RIGHT }
         }
     }
 

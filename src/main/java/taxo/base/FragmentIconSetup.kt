@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.strings.ThemeValues
 import org.jetbrains.anko.dip
 
-internal class FragmentActionLayoutClick(
+internal class FragmentIconSetup(
     private val actionListener: () -> Unit
 ) : (TextView) -> Unit {
 

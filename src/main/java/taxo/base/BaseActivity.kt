@@ -229,7 +229,7 @@ import app.strings.ThemeValues
         }
 
         // The result code and params are read before destroy and handed to the revealed fragment at the end.
-        val resultCode = getCurrentFragment()?.resultCode ?: 0
+        val resultCode = getCurrentFragment()?.resultCode ?: BaseFragment.RESULT_NONE
         val parameters = getCurrentFragment()?.parameters ?: HashMap()
         getCurrentFragment()?.destroy()
         vFragmentContainer.removeViewAt(fragmentStack.size - 1)

@@ -1,5 +1,6 @@
 package taxo.base
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import java.util.Locale
@@ -127,10 +128,10 @@ class ThemeSettings {
 		} else {
 			// The night theme uses the same fallback chain: stored value, then freshly written
 			// defaults, then built-in night colours.
-			Gson().fromJson(getPrefs().getString("UIThemeNight", null)?.toString()
+			Gson().fromJson(getPrefs().getString("UIThemeNight", null)
 					?: run {
 						initDefaultThemes()
-						getPrefs().getString("UIThemeNight", null)?.toString()
+						getPrefs().getString("UIThemeNight", null)
 							?: Gson().toJson(
 							ColorSet(
 								16777215,
@@ -191,7 +192,7 @@ class ThemeSettings {
 
 	companion object {
 		private fun getPrefs(): SharedPreferences {
-			return appContext.getSharedPreferences("config", 0)
+			return appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
 		}
 
 		/**

@@ -11,7 +11,7 @@ class SingleValueListener(private val emitter: SingleEmitter<DataSnapshot>) : Va
 	}
 
 	override fun onCancelled(error: DatabaseError) {
-		// Cancellation becomes a DatabaseException so Rx subscribers receive it as an ordinary
+		// Cancellation becomes a DBException so Rx subscribers receive it as an ordinary
 		// error.
 		emitter.onError(error.toDbException())
 	}

@@ -6,13 +6,13 @@ interface ItemList {
 
 	val version: Long
 
-	val items: ArrayList<RideInfo>
+	val items: ArrayList<Dop>
 
-	fun getItem(pos: Int): RideInfo?
+	fun getItem(pos: Int): Dop?
 
-	fun addItem(item: RideInfo)
+	fun addItem(item: Dop)
 
-	fun removeItem(item: RideInfo)
+	fun removeItem(item: Dop)
 
 	fun moveItem(fromPos: Int, toPos: Int)
 

@@ -2,7 +2,7 @@ package taxo.disp
 
 import com.google.firebase.auth.FirebaseAuth
 import taxo.base.FareState
-import taxo.base.RideInfo
+import taxo.base.Dop
 
 /**
  * The default id "base" is the key FMService looks up in AppState.companies.
@@ -19,7 +19,7 @@ class DispatchState(
 
     var fares: ArrayList<FareState> = ArrayList(),
 
-    var extraOptions: ArrayList<RideInfo> = ArrayList(),
+    var extraOptions: ArrayList<Dop> = ArrayList(),
 
     var config: CalcSettings = CalcSettings()
 ) {

@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import taxo.base.FareState
 import taxo.base.ProfileData
-import taxo.base.RideInfo
+import taxo.base.Dop
 
 class Driver {
     val profile  : ProfileData
     val fares    : ArrayList<FareState>
-    val dops     : ArrayList<RideInfo>
+    val dops     : ArrayList<Dop>
 
     /**
      * Starts with a default profile and no fares or dops.
@@ -19,7 +19,7 @@ class Driver {
     constructor(
         profile: ProfileData,
         fares: ArrayList<FareState>,
-        dops: ArrayList<RideInfo>
+        dops: ArrayList<Dop>
     ) {
         this.profile = profile
         this.fares = fares
@@ -33,7 +33,7 @@ class Driver {
     constructor(c: FBDriver) : this(
         Gson().fromJson(c.profile, object: TypeToken<ProfileData>(){}.type),
         Gson().fromJson(c.fares, object: TypeToken<ArrayList<FareState>>(){}.type),
-        Gson().fromJson(c.dops, object: TypeToken<ArrayList<RideInfo>>(){}.type)
+        Gson().fromJson(c.dops, object: TypeToken<ArrayList<Dop>>(){}.type)
     )
 
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import taxo.base.FareState
-import taxo.base.RideInfo
+import taxo.base.Dop
 
 /**
  * Stored form of DispatchState: fares, dops and config are kept as JSON text.
@@ -60,7 +60,7 @@ class FBCompany : Serializable{
             info.printFooter,
             drivers.mapValuesTo(HashMap<String, Driver>()) { Driver(it.value) },
             Gson().fromJson(fares, object: TypeToken<ArrayList<FareState>>(){}.type),
-            Gson().fromJson(dops , object: TypeToken<ArrayList<RideInfo>>(){}.type),
+            Gson().fromJson(dops , object: TypeToken<ArrayList<Dop>>(){}.type),
             Gson().fromJson(config , object: TypeToken<CalcSettings>(){}.type)
         )
     }

@@ -3,7 +3,7 @@ package app.dispatch.lists
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import taxo.base.ItemList
-import taxo.base.RideInfo
+import taxo.base.Dop
 import taxo.disp.DispatchState
 import taxo.disp.firebase.CompanyInfoDriversSubscriber
 import taxo.disp.firebase.CompanyFaresDopsSubscriber
@@ -16,14 +16,14 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
 
     private var lastUpdated = System.currentTimeMillis()
 
-    override val items: ArrayList<RideInfo> get() = company.extraOptions
+    override val items: ArrayList<Dop> get() = company.extraOptions
 
     /**
      * Holds the time of the last add, remove or move, so callers can compare it to spot a change.
      */
     override val version: Long get() = lastUpdated
 
-    override fun addItem(item: RideInfo) {
+    override fun addItem(item: Dop) {
         // An item whose orderId is already present overwrites the stored one in place, so adding
         // also updates; the search stops at the first match.
         val existingItem = items.any{ if (it.orderId == item.orderId) {
@@ -50,13 +50,13 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun getItem(itemId: Int): RideInfo? {
+    override fun getItem(itemId: Int): Dop? {
         return items.find { item ->
             (item.orderId == itemId)
         }
     }
 
-    override fun removeItem(item: RideInfo) {
+    override fun removeItem(item: Dop) {
         items.find { i ->
             if (i.orderId == item.orderId) {
                 items.remove(i)

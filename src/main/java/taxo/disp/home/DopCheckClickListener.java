@@ -3,18 +3,18 @@ package taxo.disp.home;
 import android.view.View;
 import android.widget.CheckBox;
 
-import taxo.base.RideInfo;
+import taxo.base.Dop;
 
 public final class DopCheckClickListener implements View.OnClickListener {
 
     public final FDriverDetails details;
     public final CheckBox checkBox;
-    public final RideInfo rideInfo;
+    public final Dop dop;
 
-    public DopCheckClickListener(FDriverDetails details, CheckBox checkBox, RideInfo rideInfo) {
+    public DopCheckClickListener(FDriverDetails details, CheckBox checkBox, Dop dop) {
         this.details = details;
         this.checkBox = checkBox;
-        this.rideInfo = rideInfo;
+        this.dop = dop;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class DopCheckClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        details.toggleDops(checkBox, rideInfo);
+        details.toggleDops(checkBox, dop);
 
     }
 }

@@ -31,7 +31,7 @@ import taxo.base.BaseSingletone
 import taxo.base.ExtraInfo
 import taxo.base.FareState
 import taxo.base.PrintInfo
-import taxo.base.RideInfo
+import taxo.base.Dop
 import taxo.base.addLightDivider
 import taxo.base.dopIcon
 import taxo.base.fareIcon
@@ -262,7 +262,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         }
     }
 
-    fun toggleDops(vChecked: CheckBox, dop: RideInfo) {
+    fun toggleDops(vChecked: CheckBox, dop: Dop) {
         dirty = true
         vChecked.isChecked = !vChecked.isChecked
         if (vChecked.isChecked) {

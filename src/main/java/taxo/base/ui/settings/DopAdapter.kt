@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import config.AppConfig
 import taxo.base.ItemList
-import taxo.base.RideInfo
+import taxo.base.Dop
 
 class DopAdapter(private val dopsInteractor: ItemList, private val config: AppConfig) : RecyclerView.Adapter<HDop>() {
     init {
@@ -14,7 +14,7 @@ class DopAdapter(private val dopsInteractor: ItemList, private val config: AppCo
     }
 
     private var dops: ArrayList<DopItem> = dopsInteractor.items.mapTo(ArrayList()) { DopItem(it) }
-    class DopItem(val dop: RideInfo)
+    class DopItem(val dop: Dop)
 
     /**
      * The local list and the interactor are reordered with the same indices to keep them in step.

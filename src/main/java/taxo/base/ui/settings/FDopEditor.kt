@@ -7,7 +7,7 @@ import config.AppConfig
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.ItemList
-import taxo.base.RideInfo
+import taxo.base.Dop
 import taxo.base.fragmentLayout
 import taxo.base.getEditTextString
 import taxo.base.setTextValue
@@ -18,12 +18,12 @@ import taxo.base.validateNotEmpty
 import taxo.base.views.DopIconView
 
 /**
- * A null orderId starts a new RideInfo. Otherwise the item must exist, because getItem's result is
+ * A null orderId starts a new Dop. Otherwise the item must exist, because getItem's result is
  * force-unwrapped.
  */
 class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
 ) : BaseFragment(BaseSingletone.strings.dopEditorTitle) {
-    var dop: RideInfo = orderId?.let { dopsInteractor.getItem(it)!! } ?: RideInfo()
+    var dop: Dop = orderId?.let { dopsInteractor.getItem(it)!! } ?: Dop()
         private set
     /**
      * These are edited separately and written back to dop only in save().

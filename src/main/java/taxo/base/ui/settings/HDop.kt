@@ -9,7 +9,7 @@ import config.AppConfig
 import taxo.base.BaseActivity
 import taxo.base.BaseSingletone
 import taxo.base.ItemList
-import taxo.base.RideInfo
+import taxo.base.Dop
 import taxo.base.addGravityDivider
 import taxo.base.formatAmount
 import taxo.base.selectLine
@@ -70,7 +70,7 @@ class HDop(
     /**
      * Precondition: the row must sit inside a BaseActivity, or the cast throws.
      */
-    private fun onDopClick(dop: RideInfo) {
+    private fun onDopClick(dop: Dop) {
         (ui.context as BaseActivity).pushFragment(
             FDopEditor(
                 dop.orderId,

@@ -2,7 +2,7 @@ package taxo.base
 
 import com.google.gson.annotations.SerializedName
 
-class RideInfo (
+class Dop (
         @SerializedName("a1001") var orderId: Int  = -1,
         @SerializedName("a1002") var name: String = "",
         @SerializedName("a1007") var waitingTime: Int = (Math.random() * 40).toInt(),
@@ -20,15 +20,15 @@ class RideInfo (
 ) {
 
     // Copies every field except [availability], which starts out fresh
-    fun copy(): RideInfo {
-        return RideInfo(orderId, name, waitingTime, distance, price, tip, status, note, tariffId, routeId, passengers)
+    fun copy(): Dop {
+        return Dop(orderId, name, waitingTime, distance, price, tip, status, note, tariffId, routeId, passengers)
     }
 
     /**
      * Copies only name, distance, price, tip, waitingTime, orderId and status. Note, tariffId,
      * routeId, passengers and availability keep their current values.
      */
-    fun copyFrom(other: RideInfo) {
+    fun copyFrom(other: Dop) {
         this.name = other.name
         this.distance = other.distance
         this.price = other.price

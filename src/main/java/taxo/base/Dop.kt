@@ -3,14 +3,14 @@ package taxo.base
 import com.google.gson.annotations.SerializedName
 
 class Dop (
-        @SerializedName("a1001") var orderId: Int  = -1,
+        @SerializedName("a1001") var id: Int  = -1,
         @SerializedName("a1002") var name: String = "",
-        @SerializedName("a1007") var waitingTime: Int = (Math.random() * 40).toInt(),
-        @SerializedName("a1") var distance: Float = 0f,
-        @SerializedName("a2") var price: Float? = null,
-        @SerializedName("a3") var tip: Float? = null,
+        @SerializedName("a1007") var icon: Int = (Math.random() * 40).toInt(),
+        @SerializedName("a1") var cost: Float = 0f,
+        @SerializedName("a2") var distanceMultiplier: Float? = null,
+        @SerializedName("a3") var timeMultiplier: Float? = null,
         @SerializedName("a4") var status: Int = 0,
-        @SerializedName("a1008") var note: String? = null,
+        @SerializedName("a1008") var acronym: String? = null,
         @SerializedName("a1004") var tariffId: Int = 0,
         @SerializedName("a1005") var routeId: Int = 0,
         @SerializedName("a1006") var passengers: Int = 0,
@@ -21,20 +21,20 @@ class Dop (
 
     // Copies every field except [availability], which starts out fresh
     fun copy(): Dop {
-        return Dop(orderId, name, waitingTime, distance, price, tip, status, note, tariffId, routeId, passengers)
+        return Dop(id, name, icon, cost, distanceMultiplier, timeMultiplier, status, acronym, tariffId, routeId, passengers)
     }
 
     /**
-     * Copies only name, distance, price, tip, waitingTime, orderId and status. Note, tariffId,
-     * routeId, passengers and availability keep their current values.
+     * Copies only name, cost, distanceMultiplier, timeMultiplier, icon, id and status. Acronym,
+     * tariffId, routeId, passengers and availability keep their current values.
      */
     fun copyFrom(other: Dop) {
         this.name = other.name
-        this.distance = other.distance
-        this.price = other.price
-        this.tip = other.tip
-        this.waitingTime = other.waitingTime
-        this.orderId = other.orderId
+        this.cost = other.cost
+        this.distanceMultiplier = other.distanceMultiplier
+        this.timeMultiplier = other.timeMultiplier
+        this.icon = other.icon
+        this.id = other.id
         this.status = other.status
     }
 

@@ -145,7 +145,7 @@ class DriversTest : AppTest() {
     fun driverDetailsAreSavedAndComeBack() {
         val fare = FareState().apply { fareClassic.code = "Day"; index = 0 }
         db("${company()}/fares").setValue(Gson().toJson(listOf(fare)))
-        db("${company()}/dops").setValue(Gson().toJson(listOf(Dop(orderId = 0, name = "Child seat"))))
+        db("${company()}/dops").setValue(Gson().toJson(listOf(Dop(id = 0, name = "Child seat"))))
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "taximeter")
         pictures.mkdirs()
         File(pictures, "p1.png").outputStream().use { redBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -24,18 +24,18 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
     override val version: Long get() = lastUpdated
 
     override fun addItem(item: Dop) {
-        // An item whose orderId is already present overwrites the stored one in place, so adding
+        // An item whose id is already present overwrites the stored one in place, so adding
         // also updates; the search stops at the first match.
-        val existingItem = items.any{ if (it.orderId == item.orderId) {
+        val existingItem = items.any{ if (it.id == item.id) {
             it.copyFrom(item)
             return@any true
         } else false }
         if (!existingItem) {
             // -1 marks an item without an id. For example, ids 2 and 5 give 6, and an empty list
             // or only negative ids give 1.
-            if (item.orderId == -1) {
+            if (item.id == -1) {
                 // next id after the highest one in use, starting from 1
-                item.orderId = (items.maxOfOrNull { i -> i.orderId }?.coerceAtLeast(0) ?: 0) + 1
+                item.id = (items.maxOfOrNull { i -> i.id }?.coerceAtLeast(0) ?: 0) + 1
             }
             items.add(item)
         }
@@ -52,13 +52,13 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
 
     override fun getItem(itemId: Int): Dop? {
         return items.find { item ->
-            (item.orderId == itemId)
+            (item.id == itemId)
         }
     }
 
     override fun removeItem(item: Dop) {
         items.find { i ->
-            if (i.orderId == item.orderId) {
+            if (i.id == item.id) {
                 items.remove(i)
                 return@find true
             } else false

@@ -228,7 +228,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         for (dop in dispState.extraOptions) {
             val checked = driver.profile.id.isNotEmpty() && dop.availability.driverIds.contains(driver.profile.id)
             if (checked) {
-                selectedDopsIds.add(dop.orderId)
+                selectedDopsIds.add(dop.id)
             }
             vDopsList.linearLayout {
                 verticalPadding = dip(10)
@@ -238,7 +238,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                dopIcon(dop.waitingTime, dop.note).lparams(wrapContent, wrapContent) {
+                dopIcon(dop.icon, dop.acronym).lparams(wrapContent, wrapContent) {
                     setMargins(0, dip(5), dip(5), dip(5))
                 }
                 textViewMainSimple(dop.name).lparams(matchParent, wrapContent, 1f) {
@@ -266,9 +266,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         dirty = true
         vChecked.isChecked = !vChecked.isChecked
         if (vChecked.isChecked) {
-            selectedDopsIds.add(dop.orderId)
+            selectedDopsIds.add(dop.id)
         } else {
-            selectedDopsIds.remove(dop.orderId)
+            selectedDopsIds.remove(dop.id)
         }
     }
 
@@ -384,7 +384,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 driver.dops.clear()
                 for (dop in dispState.extraOptions) {
                     dop.availability.driverIds.remove(driver.profile.id)
-                    if (selectedDopsIds.contains(dop.orderId)) {
+                    if (selectedDopsIds.contains(dop.id)) {
                         dop.availability.driverIds.add(driver.profile.id)
                         driver.dops.add(dop.copy())
                     }

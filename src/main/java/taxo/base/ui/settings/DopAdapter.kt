@@ -8,7 +8,7 @@ import taxo.base.Dop
 
 class DopAdapter(private val dopsInteractor: ItemList, private val config: AppConfig) : RecyclerView.Adapter<HDop>() {
     init {
-        // Stable ids come from each item's orderId, so two items with the same orderId would share
+        // Stable ids come from each item's id, so two items with the same id would share
         // an id.
         setHasStableIds(true)
     }
@@ -28,7 +28,7 @@ class DopAdapter(private val dopsInteractor: ItemList, private val config: AppCo
     }
 
     override fun getItemCount() = dops.size
-    override fun getItemId(position: Int) = dops[position].dop.orderId.toLong()
+    override fun getItemId(position: Int) = dops[position].dop.id.toLong()
     override fun getItemViewType(position: Int): Int {
         // every item uses the single dop view type
         dops[position]

@@ -28,8 +28,8 @@ class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsI
     /**
      * These are edited separately and written back to dop only in save().
      */
-    var kind = dop.waitingTime
-    var note = dop.note
+    var kind = dop.icon
+    var note = dop.acronym
     lateinit var vName: TextInputLayout
     lateinit var vSimpleCost: TextInputLayout
     lateinit var vMulDist: TextInputLayout
@@ -43,19 +43,19 @@ class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsI
         valid = if (dop.status == 0) valid and validateNotEmpty(vSimpleCost) else valid
         if (valid) {
             dop.name = vName.getEditTextString()
-            // Status 0 keeps its single cost in distance and clears price and tip. Every other
-            // status sets distance to 0 and reads price and tip from the two other fields.
+            // Status 0 keeps its single cost and clears distanceMultiplier and timeMultiplier. Every
+            // other status sets cost to 0 and reads both multipliers from the two other fields.
             if (dop.status == 0) {
-                dop.distance = vSimpleCost.getEditTextString().toFloatOrZero()
-                dop.price = null
-                dop.tip = null
+                dop.cost = vSimpleCost.getEditTextString().toFloatOrZero()
+                dop.distanceMultiplier = null
+                dop.timeMultiplier = null
             } else {
-                dop.distance = 0f
-                dop.price = vMulDist.textAsFloat()
-                dop.tip = vMulTime.textAsFloat()
+                dop.cost = 0f
+                dop.distanceMultiplier = vMulDist.textAsFloat()
+                dop.timeMultiplier = vMulTime.textAsFloat()
             }
-            dop.waitingTime = kind
-            dop.note = note
+            dop.icon = kind
+            dop.acronym = note
             // addItem is called for both new and existing items.
             dopsInteractor.addItem(dop)
             // Leaves the screen only when validation passed.
@@ -93,9 +93,9 @@ class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsI
     override fun injectView(layout: FrameLayout) {
         layout.fragmentLayout(FDopEditorInjectView(this))
         vName.setTextValue(dop.name)
-        vSimpleCost.setTextValue(dop.distance.trimFloat())
-        vMulDist.setTextValue(dop.price?.trimFloat() ?: "")
-        vMulTime.setTextValue(dop.tip?.trimFloat() ?: "")
+        vSimpleCost.setTextValue(dop.cost.trimFloat())
+        vMulDist.setTextValue(dop.distanceMultiplier?.trimFloat() ?: "")
+        vMulTime.setTextValue(dop.timeMultiplier?.trimFloat() ?: "")
         // All fields are filled whatever the status. refreshFields only decides which of them are
         // visible.
         refreshFields()

@@ -40,18 +40,18 @@ class HDop(
             // The name is the header.
             bindContent(dop.name,
                 when(dop.status) {
-                    0 -> SpannableStringBuilder(formatAmount(dop.distance, config))
-                    // A null or zero multiplier is shown as x1, so an unset tip reads "x1", not
+                    0 -> SpannableStringBuilder(formatAmount(dop.cost, config))
+                    // A null or zero multiplier is shown as x1, so an unset multiplier reads "x1", not
                     // "x0".
                     1 -> SpannableStringBuilder(BaseSingletone.strings.mulDistHint + " x${
-                        trimFloat((dop.price ?: 0f)
+                        trimFloat((dop.distanceMultiplier ?: 0f)
                         .let {
                             if (it == 0f)
                                 1f
                             else it
                         })}, "
                             + "${BaseSingletone.strings.mulTimeHint} x${
-                        trimFloat((dop.tip ?: 0f)
+                        trimFloat((dop.timeMultiplier ?: 0f)
                             .let {
                                 if (it == 0f)
                                     1f
@@ -62,7 +62,7 @@ class HDop(
                     else -> null
                 }
             )
-            setIcon(dop.waitingTime, dop.note)
+            setIcon(dop.icon, dop.acronym)
             setOnClickListener { onDopClick(dop) }
         }
     }
@@ -73,7 +73,7 @@ class HDop(
     private fun onDopClick(dop: Dop) {
         (ui.context as BaseActivity).pushFragment(
             FDopEditor(
-                dop.orderId,
+                dop.id,
                 config,
                 dopsInteractor
             )

@@ -5,17 +5,17 @@ import java.util.ArrayList
 
 class FareDetails {
 	@SerializedName("a1003")
-	var code: String? = null
+	var name: String? = null
 	@SerializedName("a1004")
-	var title: String? = null
+	var acronym: String? = null
 	@SerializedName("a1")
-	var tier: Int = 0
+	var minimalChargeType: Int = 0
 	@SerializedName("a2")
-	var baseFare: Float = 0f
+	var includedDistance: Float = 0f
 	@SerializedName("a3")
-	var minCount: Int = 0
+	var includedTime: Int = 0
 	@SerializedName("a4")
-	var distance: Float = 0f
+	var initialCharge: Float = 0f
 	@SerializedName("a5")
 	var perKm: Float = 0f
 	@SerializedName("a6")
@@ -23,41 +23,41 @@ class FareDetails {
 	@SerializedName("a7")
 	var waitRate: Float = 0f
 	@SerializedName("a8")
-	var bonus: Int = 0
+	var freeIdle: Int = 0
 	@SerializedName("a9")
-	var discount: Int = 0
+	var costMethod: Int = 0
 	@SerializedName("a11")
-	var surcharge: Int = 0
+	var speedLimit: Int = 0
 	@SerializedName("a12")
-	var points: ArrayList<FarePoint>? = null
+	var distanceSteps: ArrayList<FarePoint>? = null
 	@SerializedName("a13")
-	var routes: ArrayList<FarePoint>? = null
+	var timeSteps: ArrayList<FarePoint>? = null
 	@SerializedName("a14")
-	var extra: Float? = null
+	var minimalCharge: Float? = null
 	@SerializedName("a1001")
 	var index: Int = -1
 	@SerializedName("a1002")
-	var seed: Int = (Math.random() * 40).toInt()
+	var icon: Int = (Math.random() * 40).toInt()
 
 	/**
-	 * Throws if other.code is null. title and seed are not copied, so this instance keeps its own.
-	 * The points and routes lists are shared with other, not duplicated.
+	 * Throws if other.name is null. acronym and icon are not copied, so this instance keeps its own.
+	 * The distanceSteps and timeSteps lists are shared with other, not duplicated.
 	 */
 	fun copyFrom(other: FareDetails) {
-		code = other.code!!
-		tier = other.tier
-		baseFare = other.baseFare
-		minCount = other.minCount
+		name = other.name!!
+		minimalChargeType = other.minimalChargeType
+		includedDistance = other.includedDistance
+		includedTime = other.includedTime
 		perKm = other.perKm
 		perMin = other.perMin
-		points = other.points
-		routes = other.routes
+		distanceSteps = other.distanceSteps
+		timeSteps = other.timeSteps
 		waitRate = other.waitRate
-		discount = other.discount
-		surcharge = other.surcharge
-		distance = other.distance
-		extra = other.extra
-		bonus = other.bonus
+		costMethod = other.costMethod
+		speedLimit = other.speedLimit
+		initialCharge = other.initialCharge
+		minimalCharge = other.minimalCharge
+		freeIdle = other.freeIdle
 		index = other.index
 	}
 

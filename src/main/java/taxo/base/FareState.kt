@@ -8,11 +8,11 @@ class FareState(
 	@SerializedName("av")
 	val available: StringListHolder = StringListHolder(),
 ) {
-	val title: String? get() = fareClassic.title
+	val acronym: String? get() = fareClassic.acronym
 
-	val seed: Int get() = fareClassic.seed
+	val icon: Int get() = fareClassic.icon
 
-	val code: String? get() = fareClassic.code
+	val name: String? get() = fareClassic.name
 
 	var index: Int
 		get() = fareClassic.index

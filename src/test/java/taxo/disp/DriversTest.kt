@@ -143,7 +143,7 @@ class DriversTest : AppTest() {
 
     @Test
     fun driverDetailsAreSavedAndComeBack() {
-        val fare = FareState().apply { fareClassic.code = "Day"; index = 0 }
+        val fare = FareState().apply { fareClassic.name = "Day"; index = 0 }
         db("${company()}/fares").setValue(Gson().toJson(listOf(fare)))
         db("${company()}/dops").setValue(Gson().toJson(listOf(Dop(id = 0, name = "Child seat"))))
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "taximeter")
@@ -211,7 +211,7 @@ class DriversTest : AppTest() {
     fun removingADriverAsksFirst() {
         driver("d1", "One", "Uno")
         driver("d2", "Two", "Dos")
-        val fare = FareState().apply { fareClassic.code = "Day"; available.driverIds.addAll(listOf("d1", "d2")) }
+        val fare = FareState().apply { fareClassic.name = "Day"; available.driverIds.addAll(listOf("d1", "d2")) }
         db("${company()}/fares").setValue(Gson().toJson(listOf(fare)))
         val act = startSignedIn()
         openDrivers(act)

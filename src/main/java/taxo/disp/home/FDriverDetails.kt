@@ -210,10 +210,10 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }.lparams(wrapContent, wrapContent) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
-                fareIcon(tariff.seed, tariff.title).lparams(wrapContent, wrapContent) {
+                fareIcon(tariff.icon, tariff.acronym).lparams(wrapContent, wrapContent) {
                     setMargins(0, dip(5), dip(5), dip(5))
                 }
-                textViewMainSimple(tariff.code ?: "").lparams(matchParent, wrapContent, 1f) {
+                textViewMainSimple(tariff.name ?: "").lparams(matchParent, wrapContent, 1f) {
                     gravity = Gravity.CENTER_VERTICAL
                 }
                 setOnClickListener { toggleTariff(vChecked, tariff) }
@@ -380,7 +380,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 Single.create<Boolean>(DriverSingleSubscriber(comId, driver, 1))
             }
             .flatMap {
-                // Same rebuild as for tariffs, keyed by orderId instead of index.
+                // Same rebuild as for tariffs, keyed by id instead of index.
                 driver.dops.clear()
                 for (dop in dispState.extraOptions) {
                     dop.availability.driverIds.remove(driver.profile.id)

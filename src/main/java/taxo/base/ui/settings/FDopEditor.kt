@@ -18,7 +18,7 @@ import taxo.base.validateNotEmpty
 import taxo.base.views.DopIconView
 
 /**
- * A null orderId starts a new Dop. Otherwise the item must exist, because getItem's result is
+ * A null id starts a new Dop. Otherwise the item must exist, because getItem's result is
  * force-unwrapped.
  */
 class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsInteractor: ItemList

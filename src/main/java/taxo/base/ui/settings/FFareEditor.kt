@@ -56,8 +56,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
      * iconIndex and icon are kept apart: choosing a grid icon sets icon to null, and applying an
      * acronym sets icon.
      */
-    var iconIndex = fare.seed
-    var icon: String? = fare.title
+    var iconIndex = fare.icon
+    var icon: String? = fare.acronym
 
     lateinit var vCostMethod:VSettingLine
 
@@ -211,47 +211,47 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
             return
         }
 
-        fare.code = vName.getEditTextString()
-        fare.distance = vInitialCharge.getEditTextString().parseFloatOrZero()
-        fare.extra = vMinimalCharge.getEditTextString().toFloatOrNull()
-        fare.baseFare = try { vInclDist.getEditTextString().toFloat()*1000 } catch (_: Exception){-1F}
-        fare.minCount = try { vInclTime.getEditTextString().toInt()*60 } catch (_: Exception){-1}
+        fare.name = vName.getEditTextString()
+        fare.initialCharge = vInitialCharge.getEditTextString().parseFloatOrZero()
+        fare.minimalCharge = vMinimalCharge.getEditTextString().toFloatOrNull()
+        fare.includedDistance = try { vInclDist.getEditTextString().toFloat()*1000 } catch (_: Exception){-1F}
+        fare.includedTime = try { vInclTime.getEditTextString().toInt()*60 } catch (_: Exception){-1}
         fare.waitRate = vCostIdleTime.getEditTextString().parseFloatOrZero()
-        fare.surcharge = try { vSpeedLimit.getEditTextString().toInt() } catch (_: Exception){-1}
-        fare.bonus = try { vFreeIdle.getEditTextString().toInt() } catch (_: Exception){0}
-        fare.seed = iconIndex
-        fare.title = icon
+        fare.speedLimit = try { vSpeedLimit.getEditTextString().toInt() } catch (_: Exception){-1}
+        fare.freeIdle = try { vFreeIdle.getEditTextString().toInt() } catch (_: Exception){0}
+        fare.icon = iconIndex
+        fare.acronym = icon
 
         if (distSteps.size > 0){
-            fare.points = ArrayList()
+            fare.distanceSteps = ArrayList()
             distSteps.forEach {step->
-                fare.points!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
+                fare.distanceSteps!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
             }
             // When steps are present, the flat per-distance rate is stored as 0. When they are
-            // absent, points is null. So at any time only one of perKm or points carries the
-            // distance pricing.
+            // absent, distanceSteps is null. So at any time only one of perKm or distanceSteps
+            // carries the distance pricing.
             fare.perKm = 0f
-            // Rows are kept in the order they were added, but the stored points are sorted by
+            // Rows are kept in the order they were added, but the stored steps are sorted by
             // threshold ascending. For example, thresholds entered as 10 then 5 are saved as 5,
             // 10.
-            fare.points!!.sortWith { o1, o2 -> o1.x.compareTo(o2.x) }
+            fare.distanceSteps!!.sortWith { o1, o2 -> o1.x.compareTo(o2.x) }
         } else{
             fare.perKm = try { vCostDist.getEditTextString().toFloat() } catch (_: Exception) { 0F }
-            fare.points = null
+            fare.distanceSteps = null
         }
         if (timeSteps.size > 0){
-            fare.routes = ArrayList()
+            fare.timeSteps = ArrayList()
             timeSteps.forEach {step->
-                fare.routes!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
+                fare.timeSteps!!.add(FareDetails.FarePoint(step.firstLayout.getEditTextString().parseFloatOrZero(), step.secondLayout.getEditTextString().parseFloatOrZero()))
             }
             // This mirrors the distance case: perMin is stored as 0 when time steps exist, and
-            // routes is null when they do not.
+            // timeSteps is null when they do not.
             fare.perMin = 0f
-            // Time steps are sorted by threshold ascending, just like the distance points.
-            fare.routes!!.sortWith { o1, o2 -> o1.x.compareTo(o2.x) }
+            // Time steps are sorted by threshold ascending, just like the distance steps.
+            fare.timeSteps!!.sortWith { o1, o2 -> o1.x.compareTo(o2.x) }
         } else{
             fare.perMin = vCostTime.getEditTextString().parseFloatOrZero()
-            fare.routes = null
+            fare.timeSteps = null
         }
 
         faresInteractor.addUnit(FareState(fare))
@@ -259,14 +259,14 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
     }
 
     fun updateCostMethod(){
-        // fare.discount is used directly as an index into costMethods, so it must lie within that
+        // fare.costMethod is used directly as an index into costMethods, so it must lie within that
         // list's bounds.
-        vCostMethod.setHeaderDetail(BaseSingletone.strings.costMethod, BaseSingletone.strings.costMethods[fare.discount])
+        vCostMethod.setHeaderDetail(BaseSingletone.strings.costMethod, BaseSingletone.strings.costMethods[fare.costMethod])
     }
 
     fun updateMinimalkaType(){
-        // fare.tier indexes minimalChargeTypes and must be in range in the same way.
-        vMinimalkaType.setHeaderDetail(BaseSingletone.strings.minimalChargeType, BaseSingletone.strings.minimalChargeTypes[fare.tier])
+        // fare.minimalChargeType indexes minimalChargeTypes and must be in range in the same way.
+        vMinimalkaType.setHeaderDetail(BaseSingletone.strings.minimalChargeType, BaseSingletone.strings.minimalChargeTypes[fare.minimalChargeType])
     }
 
     fun showIconSelector(){
@@ -325,7 +325,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                         linearLayout {
                             backgroundColor = ThemeValues.panelColor()
                             orientation = LinearLayout.HORIZONTAL
-                            vIcon = fareIcon(fare.seed, fare.title).apply {
+                            vIcon = fareIcon(fare.icon, fare.acronym).apply {
                                 setOnClickListener { showIconSelector() }
                             }
                             vName = textInputLayout(BaseSingletone.strings.name).lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){weight=1F}
@@ -347,7 +347,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             {
                                 // The chosen index is written to fare at once, before save runs.
                                 activity?.showSelectParamDialog(BaseSingletone.strings.minimalChargeType, BaseSingletone.strings.minimalChargeTypes){
-                                    fare.tier = it
+                                    fare.minimalChargeType = it
                                     updateMinimalkaType()
                                 }
                             }
@@ -441,10 +441,10 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                             },
                             BaseSingletone.strings.calculationTypeHelp,
                             {
-                                // The chosen index is written to fare.discount at once, before
+                                // The chosen index is written to fare.costMethod at once, before
                                 // save runs.
                                 activity?.showSelectParamDialog(BaseSingletone.strings.costMethod, BaseSingletone.strings.costMethods){
-                                    fare.discount = it
+                                    fare.costMethod = it
                                     updateCostMethod()
                                 }
                             }
@@ -499,9 +499,9 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                 vCostMethod.visibility = View.GONE
                 vSpeedLimitSection.visibility = View.GONE
                 vInclDist.setTextValue("-1")
-                fare.tier = 1
+                fare.minimalChargeType = 1
                 vCostDist.setTextValue("0")
-                fare.discount = 1
+                fare.costMethod = 1
                 vSpeedLimit.setTextValue("-1")
             } else if (fareInitType == EFareType.BY_DISTANCE) {
                 vMinimalkaType.visibility = View.GONE
@@ -512,31 +512,31 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                 vCostMethod.visibility = View.GONE
                 vSpeedLimitSection.visibility = View.GONE
                 vInclTime.setTextValue("-1")
-                fare.tier = 1
+                fare.minimalChargeType = 1
                 vCostTime.setTextValue("0")
-                fare.discount = 1
+                fare.costMethod = 1
                 vSpeedLimit.setTextValue("-1")
             }
             // A new fare has nothing stored to load, so the field filling below is skipped.
             return
         }
 
-        vName.setTextValue(fare.code ?: "")
-        vInitialCharge.setTextValue(formatNumber(fare.distance))
-        vMinimalCharge.setTextValue(fare.extra?.let { formatNumber(it) } ?: "")
-        val inclDist = fare.baseFare / 1000F
+        vName.setTextValue(fare.name ?: "")
+        vInitialCharge.setTextValue(formatNumber(fare.initialCharge))
+        vMinimalCharge.setTextValue(fare.minimalCharge?.let { formatNumber(it) } ?: "")
+        val inclDist = fare.includedDistance / 1000F
         vInclDist.setTextValue(if (inclDist < 0F) "\u221e" else formatNumber(inclDist))
-        val inclTime = fare.minCount / 60F
+        val inclTime = fare.includedTime / 60F
         vInclTime.setTextValue(if (inclTime < 0F) "\u221e" else formatNumber(inclTime))
         vCostIdleTime.setTextValue(formatNumber(fare.waitRate))
-        val speedLimit = fare.surcharge
+        val speedLimit = fare.speedLimit
         vSpeedLimit.setTextValue(if (speedLimit >= 0) speedLimit.toString() else "\u221e")
-        vFreeIdle.setTextValue(fare.bonus.toString())
+        vFreeIdle.setTextValue(fare.freeIdle.toString())
 
         // Each stored point is rebuilt through addCostDistStep. That call also hides vCostDist, so
         // the flat field stays hidden when steps exist.
-        if (fare.points != null) {
-            fare.points!!.forEach {point->
+        if (fare.distanceSteps != null) {
+            fare.distanceSteps!!.forEach {point->
                 val step = addCostDistStep()
                 step.firstLayout.setTextValue(formatNumber(point.x))
                 step.secondLayout.setTextValue(formatNumber(point.y))
@@ -544,8 +544,8 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         } else vCostDist.setTextValue(formatNumber(fare.perKm))
 
         // Each stored route is rebuilt as a time-step row, which hides vCostTime.
-        if (fare.routes != null) {
-            fare.routes!!.forEach {route->
+        if (fare.timeSteps != null) {
+            fare.timeSteps!!.forEach {route->
                 val step = addCostTimeStep()
                 step.firstLayout.setTextValue(formatNumber(route.x))
                 step.secondLayout.setTextValue(formatNumber(route.y))

@@ -158,7 +158,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
                     if (fares != null) {
                         fareLine = settingLine(bindData = {
                             if (shownVersion != fares.version) {
-                                setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.getUnits().joinToString { it.code!! })
+                                setHeaderDetail(BaseSingletone.strings.faresLabel(), fares.getUnits().joinToString { it.name!! })
                                 shownVersion = fares.version
                             }
                         }, null) { _ ->

@@ -44,20 +44,21 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
 
     fun bindFare(itemFare: FaresAdapter.FareItem) {
         val fare = itemFare.fare.fareClassic
-        // The formatters get baseFare / 1000f and minCount / 60f, so baseFare 2500 shows through
-        // formatDistance(2.5) and minCount 90 through formatMinutes(1.5). When tier is 1 the two
-        // parts are joined with "or", and any other tier uses "and".
-        val cont = SpannableStringBuilder(BaseSingletone.strings.initialCharge + " ").append(formatAmount(fare.distance, config))
+        // The formatters get includedDistance / 1000f and includedTime / 60f, so includedDistance
+        // 2500 shows through formatDistance(2.5) and includedTime 90 through formatMinutes(1.5).
+        // When minimalChargeType is 1 the two parts are joined with "or", and any other type uses
+        // "and".
+        val cont = SpannableStringBuilder(BaseSingletone.strings.initialCharge + " ").append(formatAmount(fare.initialCharge, config))
             .append(" (")
-            .append(formatDistance(fare.baseFare / 1000f, config))
-            .append(" " + (if (fare.tier == 1) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
-            .append(formatMinutes(fare.minCount / 60f))
+            .append(formatDistance(fare.includedDistance / 1000f, config))
+            .append(" " + (if (fare.minimalChargeType == 1) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
+            .append(formatMinutes(fare.includedTime / 60f))
             .append(")\n")
-        // A non-empty points list replaces the flat perKm rate with one "price from distance"
-        // entry per point. A null or empty list falls back to perKm.
-        if (fare.points?.isNotEmpty() == true) {
+        // A non-empty distanceSteps list replaces the flat perKm rate with one "price from
+        // distance" entry per point. A null or empty list falls back to perKm.
+        if (fare.distanceSteps?.isNotEmpty() == true) {
             val sb = SpannableStringBuilder()
-            for (p in fare.points!!) {
+            for (p in fare.distanceSteps!!) {
                 // The comma goes only between entries, so the first entry has no leading
                 // separator.
                 if (sb.isNotEmpty()) {
@@ -70,13 +71,13 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
         } else {
             cont.append(formatAmountWithSuffix(fare.perKm, config, "/" + config.distanceUnit()))
         }
-        // When discount is 0 the distance and time parts are joined with "or", and any other value
+        // When costMethod is 0 the distance and time parts are joined with "or", and any other value
         // uses "and".
-        cont.append(" " + (if (fare.discount == 0) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
-        // This works like points, but x is formatted as minutes and the fallback is perMin.
-        if (fare.routes?.isNotEmpty() == true) {
+        cont.append(" " + (if (fare.costMethod == 0) BaseSingletone.strings.orWord else BaseSingletone.strings.andWord) + ' ')
+        // This works like distanceSteps, but x is formatted as minutes and the fallback is perMin.
+        if (fare.timeSteps?.isNotEmpty() == true) {
             val sb = SpannableStringBuilder()
-            for (p in fare.routes!!) {
+            for (p in fare.timeSteps!!) {
                 if (sb.isNotEmpty()) {
                     sb.append(", ")
                 }
@@ -87,14 +88,14 @@ class HFare(private val ui: UI, private val faresInteractor: UnitList, private v
         } else {
             cont.append(formatAmountWithSuffix(fare.perMin, config, "/" + BaseSingletone.strings.min))
         }
-        // The extra line is added only when extra is set.
-        if (fare.extra != null) {
-            cont.append("\n" + BaseSingletone.strings.minimalCostLabel() + " ").append(formatAmount(fare.extra!!, config))
+        // The minimal charge line is added only when minimalCharge is set.
+        if (fare.minimalCharge != null) {
+            cont.append("\n" + BaseSingletone.strings.minimalCostLabel() + " ").append(formatAmount(fare.minimalCharge!!, config))
         }
 
-        // code must be non-null here or binding throws.
-        ui.lineView.bindContent(fare.code!!, cont)
-        ui.lineView.setAltIcon(fare.seed, fare.title)
+        // name must be non-null here or binding throws.
+        ui.lineView.bindContent(fare.name!!, cont)
+        ui.lineView.setAltIcon(fare.icon, fare.acronym)
         // The listener is set again on every bind, so a recycled row opens the fare it now shows.
         ui.lineView.setOnClickListener { openFareEditor(fare) }
     }

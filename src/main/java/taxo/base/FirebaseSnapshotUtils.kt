@@ -40,7 +40,7 @@ object FirebaseSnapshotUtils {
 	/**
 	 * A missing onShift child reads as false.
 	 */
-	fun readEnabled(snapshot: DataSnapshot): Boolean {
+	fun readOnShift(snapshot: DataSnapshot): Boolean {
 		return if (snapshot.hasChild("onShift")) {
 			snapshot.child("onShift").value as Boolean
 		} else {

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 class Metrics {
     @SerializedName("a1")
-    var enabled: Boolean = false
+    var onShift: Boolean = false
     @SerializedName("a4")
     var latitude: Double = 0.0
     @SerializedName("a5")
     var longitude: Double = 0.0
     @SerializedName("a7")
-    var speed: Double = 0.0
+    var bearing: Double = 0.0
 }

@@ -16,14 +16,14 @@ class ProfileData {
     @SerializedName("a3")
     var phone: String? = null
     @SerializedName("a4")
-    var email: String? = null
+    var nickname: String? = null
     /**
      * The photo's image name in Storage.
      */
     @SerializedName("a5")
     var avatar: String? = null
     @SerializedName("a6")
-    var car: ExtraInfo? = null
+    var car: CarInfo? = null
     @SerializedName("a7")
-    var avatarUrl: String? = null;
+    var registrationCode: String? = null;
 }

@@ -70,7 +70,7 @@ class FMService: FirebaseMessagingService() {
                         val pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         val notificationBuilder = NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.drawable.ic_notif)
-                            .setContentTitle(driver.profile.name + " (" + (driver.profile.car?.code ?: "") + ")")
+                            .setContentTitle(driver.profile.name + " (" + (driver.profile.car?.name ?: "") + ")")
                             .setContentText(text)
                             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                             .setContentIntent(pendingIntent)

@@ -168,7 +168,7 @@ class DriversTest : AppTest() {
 
         val id = drivers().keys.single() as String
         val saved = profile(id)
-        assertEquals(listOf("Ann", "Annie", "Skoda", "AB123"), listOf(saved.name, saved.email, saved.car!!.code, saved.car!!.label))
+        assertEquals(listOf("Ann", "Annie", "Skoda", "AB123"), listOf(saved.name, saved.nickname, saved.car!!.name, saved.car!!.regNumber))
         assertTrue(stored(saved.avatar!!) && stored(saved.car!!.carAvatar!!))
         assertTrue((read("${company()}/fares") as String).contains(id))
         assertTrue((read("${company()}/dops") as String).contains(id))
@@ -201,7 +201,7 @@ class DriversTest : AppTest() {
         assertNotEquals(code, next)
         assertNull(read("registration/$code"))
         assertEquals("d1", (read("registration/$next") as Map<*, *>)["driver"])
-        assertEquals(next, profile("d1").avatarUrl)
+        assertEquals(next, profile("d1").registrationCode)
         act.tap(next)
         val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(next, clipboard.primaryClip!!.getItemAt(0).text)

@@ -514,12 +514,12 @@ object FirebaseRepository {
             HashMap<String, Metrics>().also { positions ->
                 dataSnapshot.children.forEach {
                     Metrics().also { metric ->
-                        metric.enabled = FirebaseSnapshotUtils.readEnabled(it)
+                        metric.onShift = FirebaseSnapshotUtils.readOnShift(it)
                         FirebaseSnapshotUtils.readLong(it, "shiftTime")
                         FirebaseSnapshotUtils.readDouble(it, "dist")
                         metric.latitude = FirebaseSnapshotUtils.readDouble(it, "lat")
                         metric.longitude = FirebaseSnapshotUtils.readDouble(it, "lon")
-                        metric.speed = FirebaseSnapshotUtils.readDouble(it, "bearing")
+                        metric.bearing = FirebaseSnapshotUtils.readDouble(it, "bearing")
                         FirebaseSnapshotUtils.readLong(it, "ctime")
                         positions[it.key!!] = metric
                     }
@@ -535,12 +535,12 @@ object FirebaseRepository {
             HashMap<String, Metrics>().also { positions ->
                 dataSnapshot.children.forEach {
                     Metrics().also { metric ->
-                        metric.enabled = FirebaseSnapshotUtils.readEnabled(it)
+                        metric.onShift = FirebaseSnapshotUtils.readOnShift(it)
                         FirebaseSnapshotUtils.readLong(it, "shiftTime")
                         FirebaseSnapshotUtils.readDouble(it, "dist")
                         metric.latitude = FirebaseSnapshotUtils.readDouble(it, "lat")
                         metric.longitude = FirebaseSnapshotUtils.readDouble(it, "lon")
-                        metric.speed = FirebaseSnapshotUtils.readDouble(it, "bearing")
+                        metric.bearing = FirebaseSnapshotUtils.readDouble(it, "bearing")
                         FirebaseSnapshotUtils.readLong(it, "ctime")
                         positions[it.key!!] = metric
                     }

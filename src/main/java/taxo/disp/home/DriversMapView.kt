@@ -123,9 +123,9 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
             val driver = company.drivers[id] ?: continue
 
             val profile = driver.profile
-            var color = if (metrics.enabled) 0xff039855.toInt() else 0xff98A2B3.toInt()
+            var color = if (metrics.onShift) 0xff039855.toInt() else 0xff98A2B3.toInt()
 
-            val angle = metrics.speed.toFloat()
+            val angle = metrics.bearing.toFloat()
 
             // Tint and label are fixed when a marker is created; later updates only move it, and
             // rotate the car marker.
@@ -159,14 +159,14 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
 
                 var label: Marker? = null
 
-                // The label is only built for a non-empty email; it is anchored by its top-left
+                // The label is only built for a non-empty nickname; it is anchored by its top-left
                 // corner at the driver position.
-                if(!profile.email.isNullOrEmpty()) {
+                if(!profile.nickname.isNullOrEmpty()) {
                     val lo = MarkerOptions()
                             .position(latlng)
                             .anchor(0.0f, 0.0f)
 
-                    val labelText = profile.email ?: ""
+                    val labelText = profile.nickname ?: ""
 
                     val textPaint = Paint()
                     textPaint.textSize = 22f

@@ -28,7 +28,7 @@ import org.jetbrains.anko.wrapContent
 import app.strings.DrawableLoader
 import app.strings.ThemeValues
 import taxo.base.BaseSingletone
-import taxo.base.ExtraInfo
+import taxo.base.CarInfo
 import taxo.base.FareState
 import taxo.base.PrintInfo
 import taxo.base.Dop
@@ -308,7 +308,7 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         // The car object must exist before the chain runs, or the car?. assignments further down
         // would be skipped.
         if (driver.profile.car == null) {
-            driver.profile.car = ExtraInfo()
+            driver.profile.car = CarInfo()
         }
 
         // This needs a signed-in user; the !! throws if there is none.
@@ -356,9 +356,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
                 }
                 // This field mapping mirrors the one in onStart; change both together.
                 driver.profile.name = getEditTextString(vName)
-                driver.profile.email = getEditTextString(vNickName)
-                driver.profile.car?.code = getEditTextString(vCarName)
-                driver.profile.car?.label = getEditTextString(vCarRegNumber)
+                driver.profile.nickname = getEditTextString(vNickName)
+                driver.profile.car?.name = getEditTextString(vCarName)
+                driver.profile.car?.regNumber = getEditTextString(vCarRegNumber)
                 // writes the driver record
                 Single.create<Boolean> { FirebaseRepository.updateDriverProfile(comId, driver, it) }
             }
@@ -423,15 +423,15 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         val code = sb.toString()
         showProgress(BaseSingletone.strings.loading())
         // removes the previous registration code
-        Single.create<Boolean> { FirebaseRepository.removeRegistration(it, driver.profile.avatarUrl) }
+        Single.create<Boolean> { FirebaseRepository.removeRegistration(it, driver.profile.registrationCode) }
             .flatMap {
                 // stores the new registration code for the driver
                 Single.create<Boolean> { FirebaseRepository.linkRegistration(code, dispState.id, driver.profile.id, it) }
             }
             .flatMap {
-                // The code is kept in avatarUrl, which is the field read when removing the
-                // previous code.
-                driver.profile.avatarUrl = code
+                // The code is kept in registrationCode, which is the field read when removing
+                // the previous code.
+                driver.profile.registrationCode = code
                 Single.create<Boolean> { FirebaseRepository.updateDriverProfile(dispState.id, driver, it) }
             }
             .subscribe({
@@ -530,9 +530,9 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         // The fields are filled before the watchers are attached, so loading does not mark the
         // screen dirty.
         setTextValue(vName, driver.profile.name)
-        setTextValue(vNickName, driver.profile.email ?: "")
-        setTextValue(vCarName, driver.profile.car?.code ?: "")
-        setTextValue(vCarRegNumber, driver.profile.car?.label ?: "")
+        setTextValue(vNickName, driver.profile.nickname ?: "")
+        setTextValue(vCarName, driver.profile.car?.name ?: "")
+        setTextValue(vCarRegNumber, driver.profile.car?.regNumber ?: "")
 
         val textWatcher = object : TextWatcher {
 

@@ -81,7 +81,7 @@ class FDriversList(val comId: String) : BaseDetailsScreen(BaseSingletone.strings
             vDriverList.linearLayout {
                 padding = dip(10)
                 avatar = imageView { setImageDrawable(DrawableLoader.loadTinted(R.drawable.svg_avatar)) }.lparams(dip(50), dip(50)) { setMargins(0, dip(5), dip(5), dip(5)) }
-                textViewMain(Html.fromHtml("<b>${i.value.profile.email ?: ""}</b> ${i.value.profile.name}")) { }.lparams(MATCH_PARENT, WRAP_CONTENT, 1f) { gravity = Gravity.CENTER_VERTICAL }
+                textViewMain(Html.fromHtml("<b>${i.value.profile.nickname ?: ""}</b> ${i.value.profile.name}")) { }.lparams(MATCH_PARENT, WRAP_CONTENT, 1f) { gravity = Gravity.CENTER_VERTICAL }
                 setOnClickListener(ClickListener(this@FDriversList, i.value, 1))
             }
             addLightDivider(vDriverList)

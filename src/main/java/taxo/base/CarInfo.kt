@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these from short JSON keys and skips any other key in the payload.
  */
-class ExtraInfo {
+class CarInfo {
     @SerializedName("a1")
-    var code: String? = null
+    var name: String? = null
     @SerializedName("a2")
-    var label: String? = null
+    var regNumber: String? = null
     @SerializedName("a4")
     var carAvatar: String? = null
 }

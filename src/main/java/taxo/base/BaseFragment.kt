@@ -37,7 +37,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
 
     abstract fun injectView(container: FrameLayout)
 
-    open fun getToolbarActions(): ArrayList<DrawerMenuItem> { return ArrayList() }
+    open fun getToolbarActions(): ArrayList<ToolbarAction> { return ArrayList() }
 
     fun hideProgressBar() {
         activity?.vProgressBar?.visibility = View.GONE

@@ -5,10 +5,10 @@ import android.widget.TextView
 
 class ParamClickListener(private val payload: Any, private val type: Int) : View.OnClickListener {
 	override fun onClick(view: View) {
-		// Payload must match type: a (String) -> Unit for 0, otherwise a DrawerMenuItem.
+		// Payload must match type: a (String) -> Unit for 0, otherwise a ToolbarAction.
 		when (type) {
 			0 -> (payload as (String) -> Unit).invoke((view as TextView).text.toString())
-			else -> (payload as DrawerMenuItem).action.invoke()
+			else -> (payload as ToolbarAction).action.invoke()
 		}
 	}
 }

@@ -18,7 +18,7 @@ import org.jetbrains.anko.progressBar
 import org.jetbrains.anko.scrollView
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
-import taxo.base.DrawerMenuItem
+import taxo.base.ToolbarAction
 import taxo.base.FormatUtils
 import taxo.base.PrintInfo
 import taxo.base.addDivider
@@ -105,10 +105,10 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
         updateList()
     }
 
-    override fun getToolbarActions(): ArrayList<DrawerMenuItem> {
+    override fun getToolbarActions(): ArrayList<ToolbarAction> {
         // Until a load succeeds, month is null and no action is offered.
         return if (month != null) arrayListOf(
-            DrawerMenuItem {
+            ToolbarAction {
                 val html = ReportHtml.monthReport(month!!, config)
                 WebViewLoader.loadHtml(activity!!, html)
         }) else arrayListOf()

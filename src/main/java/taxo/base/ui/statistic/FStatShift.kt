@@ -24,7 +24,7 @@ import app.print.WebViewLoader
 import app.strings.ThemeValues
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
-import taxo.base.DrawerMenuItem
+import taxo.base.ToolbarAction
 import taxo.base.PrintInfo
 import taxo.base.addDivider
 import taxo.base.calendarOf
@@ -292,13 +292,13 @@ class FStatShift(
     private val month : Int
     private val monthName : String
 
-    override fun getToolbarActions(): java.util.ArrayList<DrawerMenuItem> {
+    override fun getToolbarActions(): java.util.ArrayList<ToolbarAction> {
         // No print action is offered until the rides have been loaded.
         if (rides == null) return arrayListOf()
 
         // The printed shift is a snapshot of the current fields, including addresses already
         // resolved on the rides.
-        return arrayListOf(DrawerMenuItem { WebViewLoader.loadHtml(activity!!,
+        return arrayListOf(ToolbarAction { WebViewLoader.loadHtml(activity!!,
                 ReportHtml.shiftReport(StatShift().apply {
                     this.timeBegin = this@FStatShift.timeBegin
                     this.timeEnd = this@FStatShift.timeEnd

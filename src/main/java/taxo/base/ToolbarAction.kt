@@ -2,7 +2,7 @@ package taxo.base
 
 import taxo.disp.R
 
-class DrawerMenuItem(val action: () -> Unit) {
+class ToolbarAction(val action: () -> Unit) {
 
     /**
      * Every item shows the same icon; only the action differs.

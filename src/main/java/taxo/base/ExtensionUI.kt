@@ -151,7 +151,7 @@ fun getEditTextString(layout: TextInputLayout) = layout.getEditTextString()
 fun setTextValue(layout: TextInputLayout, t: String) = layout.setTextValue(t)
 
 /**
- * The text is an icon glyph shown with IconFont.typeface. It is kept to one line, without font
+ * The text is an icon glyph shown with TaxiFonts.typeface. It is kept to one line, without font
  * padding, so the icon's box fits the glyph.
  */
 fun ViewManager.iconView(icon: CharSequence, init: TextView.() -> Unit): TextView = textView {

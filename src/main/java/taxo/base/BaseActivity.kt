@@ -6,10 +6,12 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
+import android.text.InputType
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -88,7 +90,7 @@ import app.strings.ThemeValues
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        getCurrentFragment()?.onReady() ?: return
+        getCurrentFragment()?.onConfigurationChanged() ?: return
     }
 
     final override fun onBackPressed() {
@@ -255,8 +257,8 @@ import app.strings.ThemeValues
         // is removed, but vDialog is still cleared and the listener still runs.
         findViewById<View>(android.R.id.content)
             .let {
-                val drawerLayout = it as? ViewGroup
-                drawerLayout?.getChildAt(0) as ViewGroup?
+                val content = it as? ViewGroup
+                content?.getChildAt(0) as ViewGroup?
             }?.removeView(currentDialogView)
 
         hideKeyboard()
@@ -268,8 +270,8 @@ import app.strings.ThemeValues
     fun hideHint() {
         findViewById<View>(android.R.id.content)
             .let {
-                val drawerLayout = it as? ViewGroup
-                drawerLayout?.getChildAt(0) as ViewGroup?
+                val content = it as? ViewGroup
+                content?.getChildAt(0) as ViewGroup?
             }?.let {
                 vHint?.let(it::removeView)
             }
@@ -370,8 +372,8 @@ import app.strings.ThemeValues
         this.onCloseListener = onCloseListener
         findViewById<View>(android.R.id.content)
             .let {
-                val drawerLayout = it as? ViewGroup
-                drawerLayout?.getChildAt(0) as ViewGroup?
+                val content = it as? ViewGroup
+                content?.getChildAt(0) as ViewGroup?
             }?.let { container ->
                 vDialog = container.scrollView {
                     setBackgroundColor(ThemeValues.backgroundColor())
@@ -414,11 +416,11 @@ import app.strings.ThemeValues
                     onSelectParam(item)
                 }
             }
-            val editText = textInputLayout(header, 1, 6)
-            editText.setTextValue(value)
+            val input = textInputLayout(header, InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_DONE)
+            input.setTextValue(value)
             singleLineText(BaseSingletone.strings.ok()) {
                 hideDialog(false)
-                onSelectParam(editText.getEditTextString())
+                onSelectParam(input.getEditTextString())
             }
         }
     }
@@ -443,8 +445,8 @@ import app.strings.ThemeValues
         hideHint()
         findViewById<View>(android.R.id.content)
             .let {
-                val drawerLayout = it as? ViewGroup
-                drawerLayout?.getChildAt(0) as ViewGroup?
+                val content = it as? ViewGroup
+                content?.getChildAt(0) as ViewGroup?
             }?.let { container ->
                 vHint = container.scrollView {
                     setBackgroundColor(ThemeValues.backgroundColor())

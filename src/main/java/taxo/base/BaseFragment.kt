@@ -59,7 +59,7 @@ abstract class BaseFragment (private var title: String? = null, private val show
 
     }
 
-    open fun onReady() {
+    open fun onConfigurationChanged() {
 
     }
 

@@ -154,9 +154,9 @@ object FormatUtils {
 
         val out = SpannableStringBuilder(valueStr)
         val start = out.length
-        val valueText = " " + config.distanceUnit()
-        out.append(valueText)
-        out.setSpan(RelativeSizeSpan(0.7f), start, start + valueText.length, 0)
+        val unitText = " " + config.distanceUnit()
+        out.append(unitText)
+        out.setSpan(RelativeSizeSpan(0.7f), start, start + unitText.length, 0)
         return out
     }
 
@@ -221,8 +221,8 @@ object FormatUtils {
 
         val out = SpannableStringBuilder(valueStr)
         val start = out.length
-        val valueText = " " + BaseSingletone.strings.min
-        out.append(valueText)
+        val unitText = " " + BaseSingletone.strings.min
+        out.append(unitText)
         // The span covers the leading space plus the suffix.
         out.setSpan(RelativeSizeSpan(0.7f), start, start + BaseSingletone.strings.min.length + 1, 0)
         return out

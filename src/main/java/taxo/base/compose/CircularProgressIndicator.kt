@@ -29,7 +29,7 @@ import kotlin.math.abs
 
 private val indicatorSize = 40.dp
 
-internal val indicatorSpec = FastOutSlowInEasing
+internal val indicatorEasing = FastOutSlowInEasing
 
 @Composable
 fun CircularProgressIndicator(

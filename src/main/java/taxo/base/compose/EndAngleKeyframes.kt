@@ -6,7 +6,7 @@ object EndAngleKeyframes : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit {
 	override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
 		with(config) {
 			durationMillis = 1332
-			0f at 0 with indicatorSpec
+			0f at 0 with indicatorEasing
 			// Held at 290 for the rest of the 1332 ms cycle.
 			290f at 666
 		}

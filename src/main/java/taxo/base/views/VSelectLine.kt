@@ -35,11 +35,11 @@ class VSelectLine(
     lateinit var vCost: TextView
     lateinit var vAction: TextView
     /**
-     * Set only when hasDopIcon was passed. altChoiceView only when hasFareIcon was passed and
+     * Set only when hasDopIcon was passed. vFareIcon only when hasFareIcon was passed and
      * hasDopIcon was not, so at most one is non-null.
      */
-    private var choiceView: DopIconView? = null
-    private var altChoiceView: FareIconView? = null
+    private var vDopIcon: DopIconView? = null
+    private var vFareIcon: FareIconView? = null
 
     init {
         linearLayout {
@@ -55,11 +55,11 @@ class VSelectLine(
             // Only one icon is added, and hasDopIcon wins when both flags are true. With no icon,
             // left padding takes its place so the text does not touch the edge.
             if (hasDopIcon) {
-                choiceView = dopIcon(0, null).lparams {
+                vDopIcon = dopIcon(0, null).lparams {
                     gravity = Gravity.CENTER_VERTICAL
                 }
             } else if (hasFareIcon) {
-                altChoiceView = fareIcon(0, null).lparams {
+                vFareIcon = fareIcon(0, null).lparams {
                     gravity = Gravity.CENTER_VERTICAL
                 }
             } else {
@@ -123,9 +123,9 @@ class VSelectLine(
      */
     fun setIcon(icon: Int, acronym: String?) {
         if (acronym != null) {
-            choiceView?.acronym = acronym
+            vDopIcon?.acronym = acronym
         } else {
-            choiceView?.icon = icon
+            vDopIcon?.icon = icon
         }
     }
 
@@ -135,9 +135,9 @@ class VSelectLine(
      */
     fun setAltIcon(icon: Int, acronym: String?) {
         if (acronym != null) {
-            altChoiceView?.acronym = acronym
+            vFareIcon?.acronym = acronym
         } else {
-            altChoiceView?.icon = icon
+            vFareIcon?.icon = icon
         }
     }
 

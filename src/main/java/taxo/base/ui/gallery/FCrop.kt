@@ -95,7 +95,7 @@ class FCrop(private var filePath: String,
         })
     }
 
-    override fun onReady() {
+    override fun onConfigurationChanged() {
         activity?.replaceFragment(this)
     }
 

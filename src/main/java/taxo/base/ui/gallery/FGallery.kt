@@ -160,7 +160,7 @@ class FGallery(
         }
     }
 
-    override fun onReady() {
+    override fun onConfigurationChanged() {
         activity?.replaceFragment(this)
     }
 

@@ -8,7 +8,7 @@ interface ItemList {
 
 	val items: ArrayList<Dop>
 
-	fun getItem(pos: Int): Dop?
+	fun getItem(id: Int): Dop?
 
 	fun addItem(item: Dop)
 

@@ -8,7 +8,7 @@ interface UnitList {
 
 	fun getUnits(): ArrayList<FareState>
 
-	fun getUnit(pos: Int): FareState?
+	fun getUnit(index: Int): FareState?
 
 	fun addUnit(item: FareState)
 

@@ -555,10 +555,10 @@ class FDriverDetails(val comId: String, val driver: Driver, val isNew: Boolean) 
         FirebaseRepository.ownerInfo.subscribe(DriverDetailsLoadConsumer(this), DriverDetailsErrorConsumer(this))
     }
 
-    override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
+    override fun onFragmentResult(resultCode: Int, map: HashMap<String, Any>) {
         // requestId 0 is the driver photo and 1 the car photo, matching the FGallery calls in
         // injectView.
-        if (requestCode == RESULT_CHANGED) {
+        if (resultCode == RESULT_CHANGED) {
             when (map["requestId"] as Int) {
                 0 -> {
                     avatarPath = (map["crop_item"] as ImageFile).path

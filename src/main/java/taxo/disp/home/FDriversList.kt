@@ -49,9 +49,9 @@ class FDriversList(val comId: String) : BaseDetailsScreen(BaseSingletone.strings
         FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
 
-    override fun onFragmentResult(requestCode: Int, map: HashMap<String, Any>) {
+    override fun onFragmentResult(resultCode: Int, map: HashMap<String, Any>) {
         // Only a RESULT_CHANGED result triggers a reload; other results are ignored.
-        if (requestCode == RESULT_CHANGED) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
+        if (resultCode == RESULT_CHANGED) FirebaseRepository.ownerInfo.subscribe(DriversLoadConsumer(this), DriversErrorConsumer(this))
     }
 
     fun createNewDriver() {

@@ -114,8 +114,8 @@ class FStatMonth(val statistic: StatRepository, val config: AppConfig, val edita
         }) else arrayListOf()
     }
 
-    override fun onFragmentResult(requestCode: Int, result: HashMap<String, Any>) {
-        // Any result reloads the list, whatever the requestCode.
+    override fun onFragmentResult(resultCode: Int, result: HashMap<String, Any>) {
+        // Any result reloads the list, whatever the resultCode.
         setResultChanged()
         updateList()
     }

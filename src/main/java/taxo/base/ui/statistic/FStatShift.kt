@@ -338,11 +338,11 @@ class FStatShift(
     }
 
     /**
-     * Result code 1 is the only result handled, and it marks this screen's result changed too.
+     * RESULT_CHANGED is the only result handled, and it marks this screen's result changed too.
      */
-    override fun onFragmentResult(requestCode: Int, result: java.util.HashMap<String, Any>) {
-        when(requestCode) {
-            1 -> {
+    override fun onFragmentResult(resultCode: Int, result: java.util.HashMap<String, Any>) {
+        when(resultCode) {
+            RESULT_CHANGED -> {
                 setResultChanged()
             }
         }

@@ -34,7 +34,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
     private var firstMapDrawnLayout = false
 
     /**
-     * Keyed by driver id: the car marker, then the optional email label.
+     * Keyed by driver id: the car marker, then the optional nickname label.
      */
     private val markers = HashMap<String, MarkerPair>()
 

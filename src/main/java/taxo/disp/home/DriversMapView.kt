@@ -31,7 +31,7 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
 
     lateinit var fMap: SupportMapFragment
     lateinit var map: GoogleMap
-    private var firstMapDrawnLayout = false
+    private var cameraFitted = false
 
     /**
      * Keyed by driver id: the car marker, then the optional nickname label.
@@ -218,13 +218,13 @@ class DriversMapView(val comId: String) : BaseDetailsScreen("", true) {
 
         // The camera is fitted only on the first update with a position; later updates leave the
         // user's view alone.
-        if (!firstMapDrawnLayout && included > 0) {
+        if (!cameraFitted && included > 0) {
             val displayMetrics = app.resources.displayMetrics
             // Padding is a tenth of the screen width, e.g. 108 px on a 1080 px wide screen.
             var padding = displayMetrics.widthPixels / 10
             var update = CameraUpdateFactory.newLatLngBounds(bounds.build(), padding)
             map.moveCamera(update)
-            firstMapDrawnLayout = true
+            cameraFitted = true
         }
     }
 

@@ -34,7 +34,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
 
 
     // Sign-in and sign-out are run against the hosting activity
-    val current = LocalContext.current as AppCompatActivity
+    val activity = LocalContext.current as AppCompatActivity
 
     val authState = authModel.authStates.collectAsState().value
 
@@ -42,7 +42,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
     val initialStateCapture = remember{authState}
 
 
-    val textColors = LocalTheme.current
+    val themeColors = LocalTheme.current
 
 
     // Registered during composition so it exists before the sign-in button can be tapped; the
@@ -50,7 +50,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { result ->
-            authModel.onActivityResult(current, result.data)
+            authModel.onActivityResult(activity, result.data)
         }
     )
 
@@ -89,7 +89,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
                     textAlign = TextAlign.Center,
                 )
                 WorkButtonView(text = BaseSingletone.strings.signIn, modifier = Modifier.fillMaxWidth(), onClick = {
-                    authModel.signIn(current, launcher)
+                    authModel.signIn(activity, launcher)
                 })
             }
             is AuthState.Signed -> {
@@ -100,7 +100,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
                     textAlign = TextAlign.Center
                 )
                 WorkButtonView(text = BaseSingletone.strings.logout, modifier = Modifier.fillMaxWidth(), onClick = {
-                    authModel.signOut(current)
+                    authModel.signOut(activity)
                 })
             }
             else -> {
@@ -109,7 +109,7 @@ fun LoginScreen(authModel: LoginViewModel = koinViewModel(), onLoginSuccess: () 
                     CircularProgressIndicator(
                         Modifier
                             .align(Alignment.Center),
-                        color = textColors.onBackground,
+                        color = themeColors.onBackground,
                     )
                 }
             }

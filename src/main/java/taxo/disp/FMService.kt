@@ -51,9 +51,9 @@ class FMService: FirebaseMessagingService() {
                     val channelId = if (event == "shiftOn" || event == "shiftOff") "Shifts" else "Accounts"
 
                     val photoUrl = driver.profile.avatar
-                    val driverStamp = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
+                    val companyKey = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
                     StorageImages.loadImageUrl(
-                        driverStamp, photoUrl ?: "") { icon ->
+                        companyKey, photoUrl ?: "") { icon ->
 
                         val intent = Intent(this, Act::class.java)
                         // Starting an activity from a service needs NEW_TASK; CLEAR_TASK makes Act

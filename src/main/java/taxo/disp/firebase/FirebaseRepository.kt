@@ -93,9 +93,9 @@ object FirebaseRepository {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
-    fun updateOwnerProfile(s: SingleEmitter<Boolean>) {
+    fun updateOwnerProfile(emitter: SingleEmitter<Boolean>) {
         // With no signed-in user, this emits false and writes nothing.
-        FirebaseAuth.getInstance().currentUser ?: return s.onSuccess(false)
+        FirebaseAuth.getInstance().currentUser ?: return emitter.onSuccess(false)
         val ownerData = HashMap<String, Any?>()
         // The server fills in its own time when the write is applied.
         ownerData["lastVisit"] = ServerValue.TIMESTAMP
@@ -114,7 +114,7 @@ object FirebaseRepository {
             .child(FirebaseRepository.currentUserId())
             .updateChildren(ownerData)
         // Success is emitted as soon as the write is queued, without waiting for the server.
-        s.onSuccess(true)
+        emitter.onSuccess(true)
     }
 
     private fun rootRef(): DatabaseReference {

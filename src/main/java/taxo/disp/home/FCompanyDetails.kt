@@ -90,11 +90,10 @@ class FCompanyDetails(val comId: String)
         // With a new logo, upload comes first and LogoUploadConsumer then calls saveDetails;
         // otherwise fields are saved directly.
         if (logoPath != null) {
-            val path = logoPath!!
             // the uploaded logo is named "L" followed by the current time
             val name = "L" + System.currentTimeMillis()
             StorageImages.uploadImage(
-                    name, StorageImages.buildImageRef(company.currentUserKey(), name), path)
+                    name, StorageImages.buildImageRef(company.currentUserKey(), name), logoPath!!)
                     .subscribe(LogoUploadConsumer(this), UploadErrorConsumer(this))
         } else {
             saveDetails()

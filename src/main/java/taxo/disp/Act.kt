@@ -51,7 +51,7 @@ class Act : BaseActivity() {
         onLayoutReady()
     }
 
-    private val authLazy by inject<AuthInteractor>()
+    private val authInteractor by inject<AuthInteractor>()
 
 
     override fun onSetupLayout() {
@@ -76,10 +76,10 @@ class Act : BaseActivity() {
             /* Запрашиваем токен FCM, если он ещё не был сохранён */
             var needUpdateToken = false
             val pref = PreferenceManager.getDefaultSharedPreferences(app)
-            val res = pref.getString("fmToken", "") ?: ""
+            val savedToken = pref.getString("fmToken", "") ?: ""
             // A missing or null preference counts as empty, so the token is also requested on
             // first launch.
-            if (res.length == 0) needUpdateToken = true
+            if (savedToken.length == 0) needUpdateToken = true
             if (needUpdateToken) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener())
             }
@@ -89,7 +89,7 @@ class Act : BaseActivity() {
     }
 
     fun showLogin() {
-        setRootFragment(LoginScreen(authLazy))
+        setRootFragment(LoginScreen(authInteractor))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -164,7 +164,7 @@ class Act : BaseActivity() {
                     }
                     addView(ComposeView(context).apply {
                         setContent {
-                            val auth = authLazy.authState.collectAsState()
+                            val auth = authInteractor.authState.collectAsState()
                             val profiLevel = BaseSingletone.profiLevelState.collectAsState()
                             Column {
                                 // Collected state recomposes the menu, so Home appears or vanishes

@@ -1,6 +1,7 @@
 package taxo.disp
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.Gravity
@@ -111,7 +112,7 @@ class Act : BaseActivity() {
                 layoutParams = ViewGroup.LayoutParams(matchParent, matchParent)
                 frameLayout {
                     vFragmentContainer = frameLayout {
-                        setBackgroundColor(0xFFFFFFFF.toInt())
+                        setBackgroundColor(Color.WHITE)
                     }
                     vBackButton = imageView {
                         // 15dp padding on each side of a 20dp icon gives a 50dp square. At density

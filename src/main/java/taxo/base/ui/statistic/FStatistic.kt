@@ -53,10 +53,10 @@ class FStatistic(
 	var monthList: LinearLayout? = null
 
 	/**
-	 * Only result code 1 reloads the list; other codes are ignored.
+	 * Only RESULT_CHANGED reloads the list; other codes are ignored.
 	 */
-	override fun onFragmentResult(requestCode: Int, arguments: HashMap<String, Any>) {
-		if (requestCode == 1) {
+	override fun onFragmentResult(resultCode: Int, result: HashMap<String, Any>) {
+		if (resultCode == RESULT_CHANGED) {
 			loadStatistics()
 		}
 	}

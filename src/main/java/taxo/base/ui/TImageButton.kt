@@ -30,8 +30,8 @@ class TImageButton(context: Context, attrs: AttributeSet) : AppCompatImageView(c
 
             ImageViewCompat.setImageTintList(this, ColorStateList(states, colors))
 
-            // Index 0 (color) is not read here; the tint comes from the state list above.
-            val fontSize = a.getInteger(1, 0)
+            // themeColor is not read here; the tint comes from the state list above.
+            val fontSize = a.getInteger(R.styleable.ThemedView_themeFontSize, 0)
             val fontSizeSp = ThemeValues.textSizeOf(fontSize)
 
             // The side is 1.5 times the themed text size, e.g. 16 gives 24 before conversion.

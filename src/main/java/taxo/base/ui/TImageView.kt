@@ -19,15 +19,15 @@ class TImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(con
 
         try {
             // A resource id of 0 means no drawable attribute, so the current image is kept.
-            val drawableId = a.getResourceId(2, 0)
+            val drawableId = a.getResourceId(R.styleable.ThemedView_themeIcon, 0)
             if (drawableId != 0)
                 setImageDrawable(DrawableLoader.loadTinted(drawableId))
 
-            val color = ThemeValues.colorOf(a.getInteger(0, 0))
+            val color = ThemeValues.colorOf(a.getInteger(R.styleable.ThemedView_themeColor, 0))
             // One tint for every state, unlike TImageButton.
             ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 
-            val fontSize = a.getInteger(1, 0)
+            val fontSize = a.getInteger(R.styleable.ThemedView_themeFontSize, 0)
             val fontSizeSp = ThemeValues.textSizeOf(fontSize)
 
             // Side is 1.5 times the themed text size, e.g. 12 gives 18.

@@ -9,12 +9,12 @@ import app.strings.ThemeValues
 class TTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
 
     init {
-        // Index 0 sets the color and index 1 the size, each defaulting to 0 when unset.
+        // themeColor sets the color and themeFontSize the size, each defaulting to 0 when unset.
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
 
         try {
-            setTextColor(ThemeValues.colorOf(a.getInteger(0, 0)))
-            val fontSize = a.getInteger(1, 0)
+            setTextColor(ThemeValues.colorOf(a.getInteger(R.styleable.ThemedView_themeColor, 0)))
+            val fontSize = a.getInteger(R.styleable.ThemedView_themeFontSize, 0)
             textSize = ThemeValues.textSizeOf(fontSize)
         } finally {
             // Recycled in finally so it is returned even on an exception.

@@ -16,8 +16,8 @@ class TWorkButton(context: Context, attrs: AttributeSet) : AppCompatTextView(con
   init {
     val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedView, 0, 0)
     try {
-      // Index 3 picks the filled background; false when the attribute is absent.
-      filled = a.getBoolean(3, false)
+      // themeWorkFilled picks the filled background; false when the attribute is absent.
+      filled = a.getBoolean(R.styleable.ThemedView_themeWorkFilled, false)
     } finally {
       a.recycle()
     }

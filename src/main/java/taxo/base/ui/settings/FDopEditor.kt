@@ -21,15 +21,15 @@ import taxo.base.views.DopIconView
  * A null id starts a new Dop. Otherwise the item must exist, because getItem's result is
  * force-unwrapped.
  */
-class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
+class FDopEditor(dopId: Int?, private val config: AppConfig, private val dopsInteractor: ItemList
 ) : BaseFragment(BaseSingletone.strings.dopEditorTitle) {
-    var dop: Dop = orderId?.let { dopsInteractor.getItem(it)!! } ?: Dop()
+    var dop: Dop = dopId?.let { dopsInteractor.getItem(it)!! } ?: Dop()
         private set
     /**
      * These are edited separately and written back to dop only in save().
      */
-    var kind = dop.icon
-    var note = dop.acronym
+    var iconIndex = dop.icon
+    var acronym = dop.acronym
     lateinit var vName: TextInputLayout
     lateinit var vSimpleCost: TextInputLayout
     lateinit var vMulDist: TextInputLayout
@@ -54,8 +54,8 @@ class FDopEditor(orderId: Int?, private val config: AppConfig, private val dopsI
                 dop.distanceMultiplier = vMulDist.textAsFloat()
                 dop.timeMultiplier = vMulTime.textAsFloat()
             }
-            dop.icon = kind
-            dop.acronym = note
+            dop.icon = iconIndex
+            dop.acronym = acronym
             // addItem is called for both new and existing items.
             dopsInteractor.addItem(dop)
             // Leaves the screen only when validation passed.

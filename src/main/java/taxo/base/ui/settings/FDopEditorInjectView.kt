@@ -45,11 +45,11 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                             setBackgroundColor(ThemeValues.backgroundColor())
                             orientation = LinearLayout.HORIZONTAL
 
-                            // The header icon starts from the current kind and acronym. Tapping it
-                            // opens the selector, which updates this same view.
+                            // The header icon starts from the current icon index and acronym.
+                            // Tapping it opens the selector, which updates this same view.
                             editor.vIcon = dopIcon(
-                                icon = editor.kind,
-                                acronym = editor.note
+                                icon = editor.iconIndex,
+                                acronym = editor.acronym
                             ).apply {
                                 setOnClickListener { editor.showIconSelector() }
                             }
@@ -146,17 +146,17 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
 
                 val vAcronym = textInputLayout(BaseSingletone.strings.acronym, weight = 1F)
                 // Prefills the field with the current acronym so it can be edited.
-                if (note != null) vAcronym.setTextValue(note!!)
+                if (acronym != null) vAcronym.setTextValue(acronym!!)
 
                 singleLineText(BaseSingletone.strings.ok()) {
                     // Empty input is ignored and nothing changes.
                     if (vAcronym.getEditTextString().isNotEmpty()) {
-                        note = vAcronym.getEditTextString()
+                        acronym = vAcronym.getEditTextString()
                         // Acronyms are capped at three characters, so "ABCD" is stored as "ABC".
-                        if (note!!.length > 3)
-                            note = note?.substring(0, 3)
+                        if (acronym!!.length > 3)
+                            acronym = acronym?.substring(0, 3)
 
-                        vIcon.acronym = note
+                        vIcon.acronym = acronym
 
                         hideDialog()
                     }
@@ -168,7 +168,7 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
             linearLayout {
                 orientation = LinearLayout.VERTICAL
 
-                // Nine rows of five make 45 cells for 42 icons. The last row holds kinds 40 and
+                // Nine rows of five make 45 cells for 42 icons. The last row holds icons 40 and
                 // 41, then three 50dp spaces.
                 for (i in 0..8) {
                     linearLayout {
@@ -178,10 +178,10 @@ internal class FDopEditorInjectView(private val editor: FDopEditor) : (_FrameLay
                             if (i * 5 + j < 42) {
                                 dopIcon(icon = i * 5 + j).setOnClickListener {
                                     vIcon.icon = i * 5 + j
-                                    // Choosing an icon clears the acronym, so the new kind alone
-                                    // decides what the icon shows.
-                                    kind = i * 5 + j
-                                    note = null
+                                    // Choosing an icon clears the acronym, so the new icon index
+                                    // alone decides what the icon shows.
+                                    iconIndex = i * 5 + j
+                                    acronym = null
                                     hideDialog()
                                 }
                             } else {

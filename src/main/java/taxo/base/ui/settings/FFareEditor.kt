@@ -53,11 +53,11 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
     val fare: FareDetails = if (fareId == null) FareDetails() else faresInteractor.getUnit(fareId)?.fareClassic!!
 
     /**
-     * iconIndex and icon are kept apart: choosing a grid icon sets icon to null, and applying an
-     * acronym sets icon.
+     * iconIndex and acronym are kept apart: choosing a grid icon sets acronym to null, and
+     * applying an acronym sets it.
      */
     var iconIndex = fare.icon
-    var icon: String? = fare.acronym
+    var acronym: String? = fare.acronym
 
     lateinit var vCostMethod:VSettingLine
 
@@ -220,7 +220,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
         fare.speedLimit = try { vSpeedLimit.getEditTextString().toInt() } catch (_: Exception){-1}
         fare.freeIdle = try { vFreeIdle.getEditTextString().toInt() } catch (_: Exception){0}
         fare.icon = iconIndex
-        fare.acronym = icon
+        fare.acronym = acronym
 
         if (distSteps.size > 0){
             fare.distanceSteps = ArrayList()
@@ -277,14 +277,14 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
             linearLayout {
                 orientation = LinearLayout.HORIZONTAL
                 val vAcronym = textInputLayout(BaseSingletone.strings.acronym, weight = 1F)
-                if (icon != null) vAcronym.setTextValue(icon!!)
+                if (acronym != null) vAcronym.setTextValue(acronym!!)
                 singleLineText(BaseSingletone.strings.ok()){
                     // Empty acronym text is ignored and the dialog stays open.
                     if (vAcronym.getEditTextString().isNotEmpty()) {
-                        icon = vAcronym.getEditTextString()
+                        acronym = vAcronym.getEditTextString()
                         // An acronym is limited to three characters
-                        if (icon!!.length > 3) icon = icon?.substring(0, 3)
-                        vIcon.acronym = icon
+                        if (acronym!!.length > 3) acronym = acronym?.substring(0, 3)
+                        vIcon.acronym = acronym
                         hideDialog()
                     }
                 }.lparams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT){weight=1F}
@@ -301,7 +301,7 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
                                 fareIcon(index, null).setOnClickListener {
                                     vIcon.icon = index
                                     iconIndex = index
-                                    icon = null
+                                    acronym = null
                                     hideDialog()
                                 }
                             } else {
@@ -543,12 +543,12 @@ class FFareEditor(private val fareId:Int?, private val fareInitType: EFareType, 
             }
         } else vCostDist.setTextValue(formatNumber(fare.perKm))
 
-        // Each stored route is rebuilt as a time-step row, which hides vCostTime.
+        // Each stored time step is rebuilt as a time-step row, which hides vCostTime.
         if (fare.timeSteps != null) {
-            fare.timeSteps!!.forEach {route->
+            fare.timeSteps!!.forEach {point->
                 val step = addCostTimeStep()
-                step.firstLayout.setTextValue(formatNumber(route.x))
-                step.secondLayout.setTextValue(formatNumber(route.y))
+                step.firstLayout.setTextValue(formatNumber(point.x))
+                step.secondLayout.setTextValue(formatNumber(point.y))
             }
         } else vCostTime.setTextValue(formatNumber(fare.perMin))
     }

@@ -52,7 +52,7 @@ class FMService: FirebaseMessagingService() {
 
                     val photoUrl = driver.profile.avatar
                     val companyKey = Pair(FirebaseAuth.getInstance().currentUser!!.uid, "base")
-                    StorageImages.loadImageUrl(
+                    StorageImages.loadBitmap(
                         companyKey, photoUrl ?: "") { icon ->
 
                         val intent = Intent(this, Act::class.java)

@@ -26,29 +26,29 @@ object StorageImages {
 
   /**
    * Returns null for an empty id; otherwise the path is
-   * owner/session.first/company/session.second/images/imageId.
+   * owner/companyKey.first/company/companyKey.second/images/imageId.
    */
-  fun buildImageRef(session: Pair<String, String>, imageId: String): StorageReference? {
+  fun buildImageRef(companyKey: Pair<String, String>, imageId: String): StorageReference? {
     if (imageId.isEmpty()) return null
 
     return rootRef.child("owner")
-      .child(session.first)
+      .child(companyKey.first)
       .child("company")
-      .child(session.second)
+      .child(companyKey.second)
       .child("images")
       .child(imageId)
   }
 
-  fun loadAvatar(session: Pair<String, String>, imageId: String, iv: ImageView) {
-    val imageRef = buildImageRef(session, imageId)
+  fun loadAvatar(companyKey: Pair<String, String>, imageId: String, iv: ImageView) {
+    val imageRef = buildImageRef(companyKey, imageId)
 
     // placeholder image
     val drawable = DrawableLoader.loadTinted(R.drawable.svg_avatar)
     showImage(imageRef, drawable, iv)
   }
 
-  fun loadImageUrl(session: Pair<String, String>, imageId: String, callback: (Any?) -> Unit) {
-    val imageRef = buildImageRef(session, imageId)
+  fun loadBitmap(companyKey: Pair<String, String>, imageId: String, callback: (Any?) -> Unit) {
+    val imageRef = buildImageRef(companyKey, imageId)
     // An empty id reports null to the callback and starts no load.
     if (imageRef == null) {
       callback(null)
@@ -59,8 +59,8 @@ object StorageImages {
     }
   }
 
-  fun loadFireIcon(session: Pair<String, String>, imageId: String, iv: ImageView) {
-    val imageRef = buildImageRef(session, imageId)
+  fun loadFireIcon(companyKey: Pair<String, String>, imageId: String, iv: ImageView) {
+    val imageRef = buildImageRef(companyKey, imageId)
     val drawable = DrawableLoader.loadTinted(R.drawable.svg_fire)
     showImage(imageRef, drawable, iv)
   }

@@ -6,20 +6,20 @@ import taxo.base.FareDetails;
 
 public final class HFareClickListener implements View.OnClickListener {
 
-    public final HFare fare;
-    public final FareDetails item;
+    public final HFare row;
+    public final FareDetails fare;
 
-    public HFareClickListener(HFare fare, FareDetails item) {
+    public HFareClickListener(HFare row, FareDetails fare) {
+        this.row = row;
         this.fare = fare;
-        this.item = item;
     }
 
     /**
-     * Fare and item are fixed at construction; the clicked view is not passed on.
+     * Row and fare are fixed at construction; the clicked view is not passed on.
      */
     @Override
     public void onClick(View view) {
-        this.fare.openFareEditor(this.item);
+        this.row.openFareEditor(this.fare);
     }
 
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import taxo.base.BaseSingletone
 import taxo.base.DopsChangedEvent
-import taxo.base.DriversChangedEvent
+import taxo.base.FaresChangedEvent
 import taxo.base.FBCompanyDriver
 import taxo.base.FirebaseSnapshotUtils
 import taxo.base.Metrics
@@ -224,7 +224,7 @@ object FirebaseRepository {
     }
     object FaresConsumer : Consumer<DispatchState> {
         override fun accept(t: DispatchState) {
-            RxBus.post(DriversChangedEvent())
+            RxBus.post(FaresChangedEvent())
         }
     }
     object FaresMapper : Function<DataSnapshot, DispatchState> {

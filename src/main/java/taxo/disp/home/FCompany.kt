@@ -30,7 +30,7 @@ import app.dispatch.lists.CompanyFaresSource
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.disp.DriversLoadedEvent
-import taxo.base.DriversChangedEvent
+import taxo.base.FaresChangedEvent
 import taxo.base.addLightDivider
 import taxo.base.fragmentLayout
 import taxo.base.iconView
@@ -281,7 +281,7 @@ class FCompany : BaseDetailsScreen(BaseSingletone.strings.myCompany(), false) {
         subscriptions.subscribe(DopsChangedEvent::class) {
             bindCompany()
         }
-        subscriptions.subscribe(DriversChangedEvent::class) {
+        subscriptions.subscribe(FaresChangedEvent::class) {
             bindCompany()
         }
         subscriptions.subscribe(DriversLoadedEvent::class) {

@@ -12,7 +12,7 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.wrapContent
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
-import taxo.base.DriversChangedEvent
+import taxo.base.FaresChangedEvent
 import taxo.base.EFareType
 import taxo.base.UnitList
 import taxo.base.fragmentLayout
@@ -100,7 +100,7 @@ class FFareList(val faresInteractor: UnitList, val config: AppConfig) :
 			adapter?.update()
 			lastVersion = faresInteractor.version
 		}
-		subscriptions.subscribe(DriversChangedEvent::class) {
+		subscriptions.subscribe(FaresChangedEvent::class) {
 			adapter?.update()
 			// Updating lastVersion here stops the version check in onResume from refreshing again.
 			lastVersion = faresInteractor.version

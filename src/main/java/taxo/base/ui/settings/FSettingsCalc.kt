@@ -12,7 +12,7 @@ import org.jetbrains.anko.scrollView
 import taxo.base.BaseFragment
 import taxo.base.BaseSingletone
 import taxo.base.DopsChangedEvent
-import taxo.base.DriversChangedEvent
+import taxo.base.FaresChangedEvent
 import taxo.base.FormatUtils
 import taxo.base.FormatUtils.parseFloatOrZero
 import taxo.base.FormatUtils.trimFloat
@@ -266,7 +266,7 @@ class FSettingsCalc(settings: CalcSettings, val metricsChangedListener: () -> Un
         super.onResume()
         fareLine?.refresh()
         dopsLine?.refresh()
-        subscriptions.subscribe(DriversChangedEvent::class) { _->
+        subscriptions.subscribe(FaresChangedEvent::class) { _->
             fareLine?.refresh()
         }
         subscriptions.subscribe(DopsChangedEvent::class) { _->

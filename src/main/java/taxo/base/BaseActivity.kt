@@ -53,7 +53,7 @@ import app.strings.ThemeValues
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The hint is shown only when MessagePrefs.getVersion() is 0, and only after messages are
+        // The hint is shown only when MessagePrefs.version is 0, and only after messages are
         // marked read.
         callbackRegistry.subscribe(ServicesUnavailableEvent::class) {
             MessagePrefs.markMessagesRead()

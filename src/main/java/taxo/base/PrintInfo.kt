@@ -2,7 +2,7 @@ package taxo.base
 
 /**
  * What a printed ride receipt names besides the ride: the driver and car, the company, and the
- * company's print header and footer (kept in the company's phone and email fields).
+ * company's print header and footer.
  */
 class PrintInfo(
     val driverName: String,

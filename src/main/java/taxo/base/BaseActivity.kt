@@ -257,8 +257,7 @@ import app.strings.ThemeValues
         // is removed, but vDialog is still cleared and the listener still runs.
         findViewById<View>(android.R.id.content)
             .let {
-                val content = it as? ViewGroup
-                content?.getChildAt(0) as ViewGroup?
+                (it as? ViewGroup)?.getChildAt(0) as ViewGroup?
             }?.removeView(currentDialogView)
 
         hideKeyboard()
@@ -270,8 +269,7 @@ import app.strings.ThemeValues
     fun hideHint() {
         findViewById<View>(android.R.id.content)
             .let {
-                val content = it as? ViewGroup
-                content?.getChildAt(0) as ViewGroup?
+                (it as? ViewGroup)?.getChildAt(0) as ViewGroup?
             }?.let {
                 vHint?.let(it::removeView)
             }
@@ -372,8 +370,7 @@ import app.strings.ThemeValues
         this.onCloseListener = onCloseListener
         findViewById<View>(android.R.id.content)
             .let {
-                val content = it as? ViewGroup
-                content?.getChildAt(0) as ViewGroup?
+                (it as? ViewGroup)?.getChildAt(0) as ViewGroup?
             }?.let { container ->
                 vDialog = container.scrollView {
                     setBackgroundColor(ThemeValues.backgroundColor())
@@ -445,8 +442,7 @@ import app.strings.ThemeValues
         hideHint()
         findViewById<View>(android.R.id.content)
             .let {
-                val content = it as? ViewGroup
-                content?.getChildAt(0) as ViewGroup?
+                (it as? ViewGroup)?.getChildAt(0) as ViewGroup?
             }?.let { container ->
                 vHint = container.scrollView {
                     setBackgroundColor(ThemeValues.backgroundColor())

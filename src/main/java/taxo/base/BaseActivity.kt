@@ -90,7 +90,7 @@ import app.strings.ThemeValues
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        getCurrentFragment()?.onConfigurationChanged() ?: return
+        getCurrentFragment()?.onConfigurationChanged()
     }
 
     final override fun onBackPressed() {

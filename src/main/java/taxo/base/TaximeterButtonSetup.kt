@@ -14,8 +14,8 @@ internal class TaximeterButtonSetup(
     private val onClickListener: (View) -> Unit
 ) : (TextView) -> Unit {
 
-    override fun invoke(iconView: TextView) {
-        iconView.apply {
+    override fun invoke(button: TextView) {
+        button.apply {
             val rad = appContext.dip(8).toFloat()
             // Eight values give an x and a y radius for each of the four corners, all equal here.
             val cornerRadii = floatArrayOf(rad, rad, rad, rad, rad, rad, rad, rad)

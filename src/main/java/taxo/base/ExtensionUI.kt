@@ -139,16 +139,16 @@ fun TextInputLayout.getEditTextString(): String {
         return editText.text.toString()
     }
 
-fun TextInputLayout.setTextValue(t: String) {
+fun TextInputLayout.setTextValue(text: String) {
         // Unlike the getter, the setter silently does nothing when there is no EditText.
-        editText?.setText(t)
+        editText?.setText(text)
     }
 
 @JvmName("editTextStringOf")
 fun getEditTextString(layout: TextInputLayout) = layout.getEditTextString()
 
 @JvmName("setTextValueOf")
-fun setTextValue(layout: TextInputLayout, t: String) = layout.setTextValue(t)
+fun setTextValue(layout: TextInputLayout, text: String) = layout.setTextValue(text)
 
 /**
  * The text is an icon glyph shown with TaxiFonts.typeface. It is kept to one line, without font

@@ -67,8 +67,8 @@ class SnapshotEventListener(private val emitter: FlowableEmitter<DataSnapshot>) 
 		emitter.onError(error.toDbException())
 	}
 
-	override fun onDataChange(ds: DataSnapshot) {
-		emitter.onNext(ds)
+	override fun onDataChange(snapshot: DataSnapshot) {
+		emitter.onNext(snapshot)
 	}
 
 }

@@ -6,8 +6,8 @@ import com.google.firebase.database.ValueEventListener
 import io.reactivex.rxjava3.core.SingleEmitter
 
 class SingleValueListener(private val emitter: SingleEmitter<DataSnapshot>) : ValueEventListener {
-	override fun onDataChange(ds: DataSnapshot) {
-		emitter.onSuccess(ds)
+	override fun onDataChange(snapshot: DataSnapshot) {
+		emitter.onSuccess(snapshot)
 	}
 
 	override fun onCancelled(error: DatabaseError) {

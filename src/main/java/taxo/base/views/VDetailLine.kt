@@ -65,23 +65,23 @@ class VDetailLine(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * A null head or det hides that line with GONE so the column collapses. A non-null value sets
-     * VISIBLE again, which is needed when the view is rebound after a null. The cost is always
+     * A null header or detail hides that line with GONE so the column collapses. A non-null value
+     * sets VISIBLE again, which is needed when the view is rebound after a null. The cost is always
      * shown.
      */
-    fun bind(head: CharSequence?, det: String?, cost: CharSequence) {
-        if (head == null) {
+    fun bind(header: CharSequence?, detail: String?, cost: CharSequence) {
+        if (header == null) {
             vHeader.visibility = View.GONE
         } else {
             vHeader.visibility = View.VISIBLE
-            vHeader.text = head
+            vHeader.text = header
         }
 
-        if (det == null) {
+        if (detail == null) {
             vDetail.visibility = View.GONE
         } else {
             vDetail.visibility = View.VISIBLE
-            vDetail.text = det
+            vDetail.text = detail
         }
 
         vCost.text = cost

@@ -142,20 +142,20 @@ class VSelectLine(
     }
 
     /**
-     * vHeader stays visible even for a null head, unlike vDetail. vCost and vAction are hidden and
-     * isSelected is reset on every call, so state from an earlier use does not carry over.
+     * vHeader stays visible even for a null header, unlike vDetail. vCost and vAction are hidden
+     * and isSelected is reset on every call, so state from an earlier use does not carry over.
      */
     fun bindContent(
-        head: String?,
-        det: SpannableStringBuilder?
+        header: String?,
+        detail: SpannableStringBuilder?
     ) {
-        vHeader.text = head
+        vHeader.text = header
 
-        if (det == null) {
+        if (detail == null) {
             vDetail.visibility = View.GONE
         } else {
             vDetail.visibility = View.VISIBLE
-            vDetail.text = det
+            vDetail.text = detail
         }
 
         vCost.visibility = View.GONE

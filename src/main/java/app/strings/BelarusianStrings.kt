@@ -20,7 +20,7 @@ class BelarusianStrings : LocaleStrings {
      * (І) then (АБО), so the same index does not mean the same marker across the two arrays. This
      * array is exposed only through costMethods.
      */
-    private val meterTypes: Array<String> = arrayOf(
+    private val costMethodNames: Array<String> = arrayOf(
         "Дыферэнцыраваны (АБО)", "Сумарны (І)",
     )
 
@@ -225,10 +225,10 @@ class BelarusianStrings : LocaleStrings {
     override val newFareTitle = "Тып тарыфу"
 
     /**
-     * Kotlin runs property initializers from top to bottom. meterTypes must stay declared above
-     * this line, or costMethods would be read before it is set and hold null.
+     * Kotlin runs property initializers from top to bottom. costMethodNames must stay declared
+     * above this line, or costMethods would be read before it is set and hold null.
      */
-    override val costMethods = meterTypes
+    override val costMethods = costMethodNames
 
     override val minimalChargeType = "Тып мінімалкі"
 

@@ -11,8 +11,8 @@ class KyrgyzStrings : LocaleStrings {
      * order must stay aligned with those indices.
      */
     private val serviceTypeNames = arrayOf("Жөнөкөй","Көбөйтүүчү","Ийкемдүү баасы")
-    private val modeLabels = arrayOf("Айырма (ЖЕ)","Жыйынтык (ЖАНА)")
-    private val typeLabels = arrayOf("Түрдүү (ЖАНА)","Комплекси (ЖЕ)")
+    private val costMethodNames = arrayOf("Айырма (ЖЕ)","Жыйынтык (ЖАНА)")
+    private val minimalChargeTypeNames = arrayOf("Түрдүү (ЖАНА)","Комплекси (ЖЕ)")
     private val unitNames = arrayOf("Километр","Миля")
     /**
      * Holds twelve entries, read by position through monthNames. Adding, removing or reordering
@@ -205,10 +205,10 @@ class KyrgyzStrings : LocaleStrings {
     override val carPhotoTitle get() = "Select Картинки"
 
     /**
-     * Returns the shared modeLabels instance directly, so the two entries are reached by index 0
-     * and 1.
+     * Returns the shared costMethodNames instance directly, so the two entries are reached by
+     * index 0 and 1.
      */
-    override val costMethods get() = modeLabels
+    override val costMethods get() = costMethodNames
 
     override fun minimalCostLabel() = "Минималдуу баасы"
 
@@ -253,9 +253,10 @@ class KyrgyzStrings : LocaleStrings {
     override val enterValueHint get() = "Башка"
 
     /**
-     * Returns the shared typeLabels instance directly, with two entries addressed by index.
+     * Returns the shared minimalChargeTypeNames instance directly, with two entries addressed by
+     * index.
      */
-    override val minimalChargeTypes get() = typeLabels
+    override val minimalChargeTypes get() = minimalChargeTypeNames
 
     override val fareByTimeTitle get() = "Убакыт менен"
     override fun secondaryTextColor() = "Экинчи текст"

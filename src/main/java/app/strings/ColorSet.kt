@@ -55,27 +55,27 @@ class ColorSet {
     var primary: Int get() = baseC; set(value) { baseC = value }
     var accent: Int get() = baseB; set(value) { baseB = value }
 
-    fun setText(data: Int) {
-        baseA = data
+    fun setText(color: Int) {
+        baseA = color
     }
 
-    fun setSecondaryText(data: Int) {
-        baseB = data
+    fun setSecondaryText(color: Int) {
+        baseB = color
     }
 
-    fun setBackground(data: Int) {
-        baseC = data
+    fun setBackground(color: Int) {
+        baseC = color
     }
 
-    fun setDivider(data: Int) {
-        baseD = data
+    fun setDivider(color: Int) {
+        baseD = color
     }
 
-    fun setAltBackground(data: Int) {
-        baseE = data
+    fun setAltBackground(color: Int) {
+        baseE = color
     }
 
-    fun setAccentBackground(data: Int) {
-        baseF = data
+    fun setAccentBackground(color: Int) {
+        baseF = color
     }
 }

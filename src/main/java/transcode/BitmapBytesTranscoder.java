@@ -17,10 +17,9 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
     @Override
     public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
-        final Bitmap bmp = toTranscode.get();
         // Compress before recycling, since the bitmap must not be read once its resource is
         // recycled.
-        bmp.compress(format, quality, os);
+        toTranscode.get().compress(format, quality, os);
         toTranscode.recycle();
         return new BytesResource(os.toByteArray());
     }

@@ -1,6 +1,5 @@
 package app.print
 
-import android.app.Activity
 import android.content.Context
 import android.print.PrintAttributes
 import android.print.PrintManager
@@ -11,11 +10,9 @@ import android.webkit.WebViewClient
 import taxo.base.BaseActivity
 
 class PrintWebViewClient internal constructor(
-    activity: BaseActivity,
+    private val activity: BaseActivity,
     private val webView: WebView
 ) : WebViewClient() {
-
-    private val activity: Activity = activity
 
     // Keeps every navigation inside this WebView.
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

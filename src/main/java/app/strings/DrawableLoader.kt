@@ -57,13 +57,12 @@ object DrawableLoader {
      * There is no range check here; the caller must pass an id that create can load.
      */
     fun loadTinted(drawableId: Int): VectorDrawableCompat {
-        val color = ThemeValues.colorK()
         val drawable = VectorDrawableCompat.create(
             appContext.resources,
             drawableId,
             null
         )
-        drawable?.setTint(color)
+        drawable?.setTint(ThemeValues.colorK())
         return drawable!!
     }
 }

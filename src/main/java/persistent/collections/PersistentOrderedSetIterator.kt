@@ -4,11 +4,9 @@ import java.util.ConcurrentModificationException
 import kotlinx.collections.immutable.PersistentMap
 
 class PersistentOrderedSetIterator<E>(
-    map: PersistentMap<E, PersistentOrderedNode>,
+    private val map: PersistentMap<E, PersistentOrderedNode>,
     private var next: Any?
 ) : Iterator<E> {
-
-    private val map: Map<E, PersistentOrderedNode> = map
 
     private var index = 0
 

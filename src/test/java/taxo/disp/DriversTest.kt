@@ -109,7 +109,7 @@ class DriversTest : AppTest() {
         assertEquals(3, drivers().size)
 
         db("ownersFinance/owner1/profi").setValue(true)
-        waitUntil("Profi level") { BaseSingletone.profiLevelState.value.toInt() == 2 }
+        waitUntil("Profi level") { BaseSingletone.profiLevelState.value == 2 }
         act.tap(add)
         assertTop(act, FDriverDetails::class.java)
         assertEquals(4, drivers().size)

@@ -97,37 +97,31 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
 
     private object AddSuccessHandler : Consumer<Any> {
         override fun accept(value: Any) {
-            value as Boolean
         }
     }
 
     private object AddErrorHandler : Consumer<Any> {
         override fun accept(error: Any) {
-            error as Throwable
         }
     }
 
     private object RemoveSuccessHandler : Consumer<Any> {
         override fun accept(value: Any) {
-            value as Boolean
         }
     }
 
     private object RemoveErrorHandler : Consumer<Any> {
         override fun accept(error: Any) {
-            error as Throwable
         }
     }
 
     private object MoveSuccessHandler : Consumer<Any> {
         override fun accept(value: Any) {
-            value as Boolean
         }
     }
 
     private object MoveErrorHandler : Consumer<Any> {
         override fun accept(error: Any) {
-            error as Throwable
         }
     }
 

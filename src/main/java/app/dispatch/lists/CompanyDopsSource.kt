@@ -50,9 +50,9 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun getItem(itemId: Int): Dop? {
+    override fun getItem(id: Int): Dop? {
         return items.find { item ->
-            (item.id == itemId)
+            (item.id == id)
         }
     }
 
@@ -70,13 +70,13 @@ class CompanyDopsSource(val company: DispatchState) : ItemList {
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun moveItem(fromPosition: Int, toPosition: Int) {
-        if (fromPosition == toPosition) {
+    override fun moveItem(fromPos: Int, toPos: Int) {
+        if (fromPos == toPos) {
             return
         }
-        // toPosition counts in the list after the item is taken out: moving 0 to 2 in [a, b, c]
+        // toPos counts in the list after the item is taken out: moving 0 to 2 in [a, b, c]
         // gives [b, c, a].
-        items.add(toPosition, items.removeAt(fromPosition))
+        items.add(toPos, items.removeAt(fromPos))
         Single.create(CompanyFaresDopsSubscriber(company, 0)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }

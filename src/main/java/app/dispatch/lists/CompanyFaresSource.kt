@@ -27,9 +27,9 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
         return items
     }
 
-    override fun removeUnit(unit: FareState) {
+    override fun removeUnit(item: FareState) {
         items.find { i ->
-            if (i.index == unit.index) {
+            if (i.index == item.index) {
                 items.remove(i)
                 return@find true
             } else false
@@ -41,23 +41,23 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun addUnit(unit: FareState) {
+    override fun addUnit(item: FareState) {
         // A unit whose index is already present overwrites the stored one in place, so adding also
         // updates; the search stops at the first match.
         val existingUnit = items.any { i ->
-            if (i.index == unit.index) {
-                i.copyFrom(unit)
+            if (i.index == item.index) {
+                i.copyFrom(item)
                 return@any true
             } else false
         }
         if (!existingUnit) {
             // -1 marks a unit without an index. For example, indexes 3 and 4 give 5, and an empty
             // list or only negative indexes give 1.
-            if (unit.index == -1) {
+            if (item.index == -1) {
                 // next index after the highest one in use, starting from 1
-                unit.index = (items.maxOfOrNull { i -> i.index }?.coerceAtLeast(0) ?: 0) + 1
+                item.index = (items.maxOfOrNull { i -> i.index }?.coerceAtLeast(0) ?: 0) + 1
             }
-            items.add(unit)
+            items.add(item)
         }
         syncDrivers()
         // The second request starts only after the first succeeds; an error from the first goes
@@ -68,21 +68,21 @@ class CompanyFaresSource(val company: DispatchState) : UnitList {
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun moveUnit(fromPosition: Int, toPosition: Int) {
-        if (fromPosition == toPosition) {
+    override fun moveUnit(fromPos: Int, toPos: Int) {
+        if (fromPos == toPos) {
             return
         }
-        // toPosition counts in the list after the unit is taken out: moving 2 to 0 in [a, b, c]
+        // toPos counts in the list after the unit is taken out: moving 2 to 0 in [a, b, c]
         // gives [c, a, b].
-        items.add(toPosition, items.removeAt(fromPosition))
+        items.add(toPos, items.removeAt(fromPos))
         Single.create(CompanyFaresDopsSubscriber(company, 1)).subscribe(MoveSuccessHandler, MoveErrorHandler)
         lastUpdated = System.currentTimeMillis()
     }
 
-    override fun getUnit(unitId: Int): FareState? {
+    override fun getUnit(index: Int): FareState? {
         // Returns the stored instance, so edits to it change the list.
         return items.find { item ->
-            (item.index == unitId)
+            (item.index == index)
         }
     }
 
